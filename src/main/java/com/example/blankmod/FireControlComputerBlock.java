@@ -1,0 +1,63 @@
+package com.example.blankmod;
+
+import com.example.blankmod.ArtilleryExpertGogglesItem.CannonReference;
+
+import java.util.List;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.network.chat.Component;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.ItemInteractionResult;
+import net.minecraft.world.SimpleMenuProvider;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.EntityBlock;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.phys.BlockHitResult;
+
+/** Station that keeps a frequency and bound cannons: goggles configure it, any other use opens its menu. */
+public final class FireControlComputerBlock extends Block implements EntityBlock {
+    public FireControlComputerBlock(Properties properties) {
+        super(properties);
+    }
+
+    @Override
+    public BlockEntity newBlockEntity(BlockPos pos, BlockState state) {
+        return new FireControlComputerBlockEntity(pos, state);
+    }
+
+    @Override
+    protected ItemInteractionResult useItemOn(ItemStack stack, BlockState state, Level level, BlockPos pos,
+            Player player, InteractionHand hand, BlockHitResult hit) {
+        // Any other item, or sneaking, falls through to useWithoutItem, which opens the menu.
+        if (!stack.is(ModItems.ARTILLERY_EXPERT_GOGGLES.get()) || player.isShiftKeyDown()) {
+            return ItemInteractionResult.PASS_TO_DEFAULT_BLOCK_INTERACTION;
+        }
+        if (!level.isClientSide && level.getBlockEntity(pos) instanceof FireControlComputerBlockEntity computer) {
+            computer.configure(ArtilleryExpertGogglesItem.frequencyId(stack), ArtilleryExpertGogglesItem.cannonReferences(stack));
+            player.displayClientMessage(Component.translatable("message.blankmod.fire_control.configured",
+                    ArtilleryExpertGogglesItem.formatFrequency(computer.frequencyId()), computer.cannons().size()), true);
+        }
+        return ItemInteractionResult.sidedSuccess(level.isClientSide);
+    }
+
+    @Override
+    protected InteractionResult useWithoutItem(BlockState state, Level level, BlockPos pos, Player player, BlockHitResult hit) {
+        if (player instanceof ServerPlayer serverPlayer && level.getBlockEntity(pos) instanceof FireControlComputerBlockEntity computer) {
+            int frequencyId = computer.frequencyId();
+            List<CannonReference> cannons = computer.cannons();
+            // Targets are read once when the menu opens; later markers show on the next opening.
+            List<MarkerManager.MarkerInfo> targets = MarkerManager.activeMarkers(serverPlayer.serverLevel(), frequencyId);
+            serverPlayer.openMenu(new SimpleMenuProvider(
+                    (containerId, inventory, ignored) -> new FireControlMenu(containerId, pos, frequencyId, cannons, targets),
+                    Component.translatable("screen.blankmod.fire_control.title")),
+                    buffer -> FireControlMenu.writeOpenData(buffer, pos, frequencyId, cannons, targets));
+        }
+        return InteractionResult.sidedSuccess(level.isClientSide);
+    }
+}

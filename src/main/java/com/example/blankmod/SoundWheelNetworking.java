@@ -1,0 +1,165 @@
+package com.example.blankmod;
+
+import com.example.blankmod.client.MarkerClient;
+
+import java.util.UUID;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.network.RegistryFriendlyByteBuf;
+import net.minecraft.network.codec.StreamCodec;
+import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.sounds.SoundEvent;
+import net.minecraft.sounds.SoundSource;
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.phys.Vec3;
+import net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent;
+import net.neoforged.neoforge.network.registration.PayloadRegistrar;
+
+/** Marking and wheel-sound payloads to the server, marker sync and removal payloads to the client. */
+public final class SoundWheelNetworking {
+    /** Reach in blocks of the marking ray, read by both the client's ray and the server's removal. */
+    private static final double MARKER_RANGE = 256.0;
+
+    private SoundWheelNetworking() {
+    }
+
+    public static double markerRange(Player player) {
+        return MARKER_RANGE;
+    }
+
+    public static void registerPayloads(RegisterPayloadHandlersEvent event) {
+        PayloadRegistrar registrar = event.registrar("1");
+        registrar.playToServer(MarkPositionPayload.TYPE, MarkPositionPayload.STREAM_CODEC,
+                (payload, context) -> context.enqueueWork(() -> mark((ServerPlayer) context.player(), payload)));
+        registrar.playToServer(DeleteMarkerPayload.TYPE, DeleteMarkerPayload.STREAM_CODEC,
+                (payload, context) -> context.enqueueWork(() -> MarkerManager.removeMarkerInSight(
+                        (ServerPlayer) context.player(), markerRange(context.player()))));
+        registrar.playToServer(PlayWheelSoundPayload.TYPE, PlayWheelSoundPayload.STREAM_CODEC,
+                (payload, context) -> context.enqueueWork(() -> playWheelSound(context.player(), payload)));
+        // The client handlers only call MarkerClient inside lambda bodies, so a dedicated server
+        // never loads that client-only class.
+        registrar.playToClient(MarkerSyncPayload.TYPE, MarkerSyncPayload.STREAM_CODEC,
+                (payload, context) -> context.enqueueWork(() -> MarkerClient.sync(payload)));
+        registrar.playToClient(MarkerRemovePayload.TYPE, MarkerRemovePayload.STREAM_CODEC,
+                (payload, context) -> context.enqueueWork(() -> MarkerClient.remove(payload.id())));
+    }
+
+    private static void mark(ServerPlayer player, MarkPositionPayload payload) {
+        // Resends (update) only move the sender's marker; the first press places it on the
+        // frequency of the goggles on the sender's head.
+        if (payload.update()) {
+            MarkerManager.updateMarker(player, payload.worldPosition());
+        } else {
+            MarkerManager.placeMarker(player, payload.worldPosition(), BlockPos.of(payload.localBlock()),
+                    ArtilleryExpertGogglesItem.frequencyId(player.getItemBySlot(EquipmentSlot.HEAD)));
+        }
+    }
+
+    private static void playWheelSound(Player player, PlayWheelSoundPayload payload) {
+        SoundEvent sound = SoundWheelDefinitions.choice(payload.category(), payload.choice());
+        if (sound != null) {
+            player.level().playSound(null, player.getX(), player.getY(), player.getZ(), sound,
+                    SoundSource.PLAYERS, payload.volume(), 1.0F);
+        }
+    }
+
+    private static <T extends CustomPacketPayload> CustomPacketPayload.Type<T> payloadType(String path) {
+        return new CustomPacketPayload.Type<>(ResourceLocation.fromNamespaceAndPath("blankmod", path));
+    }
+
+
+    /** localBlock is the hit block as a packed BlockPos long; update is true for the resends. */
+    public record MarkPositionPayload(Vec3 worldPosition, long localBlock, boolean update) implements CustomPacketPayload {
+        public static final Type<MarkPositionPayload> TYPE = payloadType("mark_position");
+        public static final StreamCodec<RegistryFriendlyByteBuf, MarkPositionPayload> STREAM_CODEC =
+                CustomPacketPayload.codec(MarkPositionPayload::write, MarkPositionPayload::new);
+
+        private MarkPositionPayload(RegistryFriendlyByteBuf buf) {
+            this(buf.readVec3(), buf.readLong(), buf.readBoolean());
+        }
+
+        private void write(RegistryFriendlyByteBuf buf) {
+            buf.writeVec3(worldPosition);
+            buf.writeLong(localBlock);
+            buf.writeBoolean(update);
+        }
+
+        @Override public Type<MarkPositionPayload> type() { return TYPE; }
+    }
+
+    public record DeleteMarkerPayload() implements CustomPacketPayload {
+        public static final Type<DeleteMarkerPayload> TYPE = payloadType("delete_marker");
+        public static final StreamCodec<RegistryFriendlyByteBuf, DeleteMarkerPayload> STREAM_CODEC =
+                CustomPacketPayload.codec(DeleteMarkerPayload::write, DeleteMarkerPayload::new);
+
+        private DeleteMarkerPayload(RegistryFriendlyByteBuf buf) {
+            this();
+        }
+
+        private void write(RegistryFriendlyByteBuf buf) {
+        }
+
+        @Override public Type<DeleteMarkerPayload> type() { return TYPE; }
+    }
+
+    public record PlayWheelSoundPayload(int category, int choice, float volume) implements CustomPacketPayload {
+        public static final Type<PlayWheelSoundPayload> TYPE = payloadType("play_wheel_sound");
+        public static final StreamCodec<RegistryFriendlyByteBuf, PlayWheelSoundPayload> STREAM_CODEC =
+                CustomPacketPayload.codec(PlayWheelSoundPayload::write, PlayWheelSoundPayload::new);
+
+        private PlayWheelSoundPayload(RegistryFriendlyByteBuf buf) {
+            this(buf.readVarInt(), buf.readVarInt(), buf.readFloat());
+        }
+
+        private void write(RegistryFriendlyByteBuf buf) {
+            buf.writeVarInt(category);
+            buf.writeVarInt(choice);
+            buf.writeFloat(volume);
+        }
+
+        @Override public Type<PlayWheelSoundPayload> type() { return TYPE; }
+    }
+
+    public record MarkerSyncPayload(UUID id, UUID creatorId, String dimension, Vec3 position, int frequencyId,
+                                    long createdAt, long expiresAt) implements CustomPacketPayload {
+        public static final Type<MarkerSyncPayload> TYPE = payloadType("marker_sync");
+        public static final StreamCodec<RegistryFriendlyByteBuf, MarkerSyncPayload> STREAM_CODEC =
+                CustomPacketPayload.codec(MarkerSyncPayload::write, MarkerSyncPayload::new);
+
+        private MarkerSyncPayload(RegistryFriendlyByteBuf buf) {
+            this(buf.readUUID(), buf.readUUID(), buf.readUtf(), buf.readVec3(), buf.readVarInt(), buf.readLong(),
+                    buf.readLong());
+        }
+
+        private void write(RegistryFriendlyByteBuf buf) {
+            buf.writeUUID(id);
+            buf.writeUUID(creatorId);
+            buf.writeUtf(dimension);
+            buf.writeVec3(position);
+            buf.writeVarInt(frequencyId);
+            buf.writeLong(createdAt);
+            buf.writeLong(expiresAt);
+        }
+
+        @Override public Type<MarkerSyncPayload> type() { return TYPE; }
+    }
+
+    public record MarkerRemovePayload(UUID id) implements CustomPacketPayload {
+        public static final Type<MarkerRemovePayload> TYPE = payloadType("marker_remove");
+        public static final StreamCodec<RegistryFriendlyByteBuf, MarkerRemovePayload> STREAM_CODEC =
+                CustomPacketPayload.codec(MarkerRemovePayload::write, MarkerRemovePayload::new);
+
+        private MarkerRemovePayload(RegistryFriendlyByteBuf buf) {
+            this(buf.readUUID());
+        }
+
+        private void write(RegistryFriendlyByteBuf buf) {
+            buf.writeUUID(id);
+        }
+
+        @Override public Type<MarkerRemovePayload> type() { return TYPE; }
+    }
+}

@@ -1,0 +1,139 @@
+package com.example.blankmod.client;
+
+import com.example.blankmod.ArtilleryExpertGogglesItem;
+
+import java.util.Map;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.world.level.ClipContext;
+import net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemplate.StructureBlockInfo;
+import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.phys.HitResult;
+import net.minecraft.world.phys.Vec3;
+
+import rbasamoyai.createbigcannons.cannon_control.contraption.AbstractMountedCannonContraption;
+import rbasamoyai.createbigcannons.cannon_control.contraption.PitchOrientedContraptionEntity;
+import rbasamoyai.createbigcannons.munitions.big_cannon.propellant.BigCannonPropellantBlock;
+
+/** Pose of the sight on a bound cannon (above the breech, looking down the barrel) and the shell's predicted impact. */
+public final class CannonSightCameraState {
+    /**
+     * Create Big Cannons' per-tick shell model: gravity on y, and a drag of 0.01 times the
+     * velocity against it.
+     */
+    private static final double GRAVITY = -0.05;
+    private static final double DRAG = 0.01;
+    /**
+     * 600 ticks is 30 seconds of flight; a shell still airborne then counts as no impact.
+     */
+    private static final int PREDICTION_TICKS = 600;
+
+    private final ArtilleryExpertGogglesItem.CannonReference reference;
+    private final ClientLevel level;
+    private boolean initialized;
+    private Vec3 position;
+    private Vec3 muzzlePosition;
+    private Vec3 forward;
+    private Vec3 up;
+    private float yaw;
+    private float pitch;
+    private float roll;
+    private Vec3 predictionImpact;
+
+    public CannonSightCameraState(ArtilleryExpertGogglesItem.CannonReference reference, ClientLevel level) {
+        this.reference = reference;
+        this.level = level;
+    }
+
+    /** Recomputes the pose from the cannon; returns false when its contraption is no mounted cannon. */
+    public boolean update(Minecraft minecraft, PitchOrientedContraptionEntity cannon, float partialTick) {
+        if (!(cannon.getContraption() instanceof AbstractMountedCannonContraption contraption)) {
+            return false;
+        }
+        Direction orientation = contraption.initialOrientation();
+        Map<BlockPos, StructureBlockInfo> blocks = contraption.getBlocks();
+        BlockPos breech = contraption.getStartPos();
+        // The barrel is the unbroken line of contraption blocks from the breech along the initial
+        // orientation; its last block is the muzzle, and its propellant sets the shell speed.
+        BlockPos muzzleBlock = breech;
+        float speed = 0.0F;
+        for (BlockPos barrel = breech; blocks.containsKey(barrel); barrel = barrel.relative(orientation)) {
+            muzzleBlock = barrel;
+            StructureBlockInfo info = blocks.get(barrel);
+            if (info.state().getBlock() instanceof BigCannonPropellantBlock propellant) {
+                speed += propellant.getChargePower(info);
+            }
+        }
+
+        // toGlobalVector and applyRotation give the cannon's own frame, which is the structure's
+        // plot when the cannon stands on a Sable structure; the projections below carry that into
+        // the world and leave it unchanged otherwise.
+        Vec3 anchor = cannon.position();
+        Vec3 barrelDirection = Vec3.atLowerCornerOf(orientation.getNormal());
+        Vec3 localCamera = cannon.toGlobalVector(Vec3.atCenterOf(breech).add(0.0, 1.0, 0.0), partialTick);
+        Vec3 localMuzzle = cannon.toGlobalVector(Vec3.atCenterOf(muzzleBlock).add(barrelDirection.scale(0.5)), partialTick);
+        position = SableClientCompat.projectContinuous(level, anchor, localCamera, position);
+        muzzlePosition = SableClientCompat.projectContinuous(level, anchor, localMuzzle, muzzlePosition);
+        forward = SableClientCompat.projectVector(level, anchor, cannon.applyRotation(barrelDirection, partialTick)).normalize();
+        up = SableClientCompat.projectVector(level, anchor,
+                cannon.applyRotation(new Vec3(0.0, 1.0, 0.0), partialTick)).normalize();
+
+        // Minecraft's conventions: yaw 0 looks south (+z) and grows toward west, pitch is positive
+        // downward, and roll is positive when the barrel's up leans to the right of the view.
+        yaw = (float) Math.toDegrees(Math.atan2(-forward.x, forward.z));
+        pitch = (float) Math.toDegrees(Math.atan2(-forward.y, Math.sqrt(forward.x * forward.x + forward.z * forward.z)));
+        double yawRadians = Math.toRadians(yaw);
+        double pitchRadians = Math.toRadians(pitch);
+        Vec3 levelUp = new Vec3(-Math.sin(yawRadians) * Math.sin(pitchRadians), Math.cos(pitchRadians),
+                Math.cos(yawRadians) * Math.sin(pitchRadians));
+        roll = (float) Math.toDegrees(Math.atan2(up.dot(forward.cross(levelUp)), up.dot(levelUp)));
+
+        // The structure's velocity is looked up at the muzzle in the cannon's own frame, where the
+        // shell spawns and where CannonProjectileVelocityCompat reads it for the real shell.
+        predictionImpact = speed <= 0.0F ? null
+                : predictImpact(minecraft, forward.scale(speed).add(SableClientCompat.velocityAt(level, localMuzzle)));
+        initialized = true;
+        return true;
+    }
+
+    private Vec3 predictImpact(Minecraft minecraft, Vec3 launchVelocity) {
+        Vec3 point = muzzlePosition;
+        Vec3 velocity = launchVelocity;
+        for (int tick = 0; tick < PREDICTION_TICKS; tick++) {
+            Vec3 acceleration = velocity.scale(-DRAG).add(0.0, GRAVITY, 0.0);
+            Vec3 next = point.add(velocity).add(acceleration.scale(0.5));
+            BlockHitResult hit = level.clip(new ClipContext(point, next, ClipContext.Block.COLLIDER,
+                    ClipContext.Fluid.NONE, minecraft.player));
+            if (hit.getType() != HitResult.Type.MISS) return hit.getLocation();
+            point = next;
+            velocity = velocity.add(acceleration);
+        }
+        return null;
+    }
+
+    public ArtilleryExpertGogglesItem.CannonReference reference() { return reference; }
+
+    public ClientLevel level() { return level; }
+
+    public boolean initialized() { return initialized; }
+
+    public Vec3 position() { return position; }
+
+    public Vec3 muzzlePosition() { return muzzlePosition; }
+
+    public Vec3 forward() { return forward; }
+
+    public Vec3 up() { return up; }
+
+    public float yaw() { return yaw; }
+
+    public float pitch() { return pitch; }
+
+    public float roll() { return roll; }
+
+    /** The first block the predicted shell path hits, or null without propellant or without a hit. */
+    public Vec3 predictionImpact() { return predictionImpact; }
+}

@@ -1,0 +1,41 @@
+// Stand-in for dev.ryanhcode.sable.sublevel.SubLevel (Sable): a box of the level (its plot) with a pose and a velocity.
+package dev.ryanhcode.sable.sublevel;
+
+import java.util.UUID;
+
+import dev.ryanhcode.sable.companion.SubLevelAccess;
+import dev.ryanhcode.sable.companion.math.Pose3d;
+import dev.ryanhcode.sable.companion.math.Pose3dc;
+import net.minecraft.world.phys.AABB;
+import net.minecraft.world.phys.Vec3;
+
+public class SubLevel implements SubLevelAccess {
+    public final AABB plot;
+    public Pose3d pose;
+    public Vec3 velocity = Vec3.ZERO;
+    private final UUID uniqueId = UUID.randomUUID();
+    private boolean removed;
+
+    public SubLevel(AABB plot, Pose3d pose) {
+        this.plot = plot;
+        this.pose = pose;
+    }
+
+    @Override
+    public Pose3dc logicalPose() {
+        return pose;
+    }
+
+    @Override
+    public UUID getUniqueId() {
+        return uniqueId;
+    }
+
+    public boolean isRemoved() {
+        return removed;
+    }
+
+    public void markRemoved() {
+        removed = true;
+    }
+}

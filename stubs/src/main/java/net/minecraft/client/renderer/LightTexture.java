@@ -1,0 +1,8 @@
+// Stand-in for net.minecraft.client.renderer.LightTexture (Minecraft): packed light values.
+package net.minecraft.client.renderer;
+
+public final class LightTexture {
+    public static final int FULL_BRIGHT = 15728880;
+
+    private LightTexture() {}
+}

@@ -1,0 +1,8 @@
+// Stand-in for net.minecraft.client.renderer.RenderBuffers (Minecraft): the frame's buffer source.
+package net.minecraft.client.renderer;
+
+public class RenderBuffers {
+    private final MultiBufferSource.BufferSource bufferSource = new MultiBufferSource.BufferSource();
+
+    public MultiBufferSource.BufferSource bufferSource() { return bufferSource; }
+}

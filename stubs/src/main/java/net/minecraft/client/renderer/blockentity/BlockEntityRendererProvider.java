@@ -1,0 +1,12 @@
+// Stand-in for net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider (Minecraft): creates a block entity renderer.
+package net.minecraft.client.renderer.blockentity;
+
+import net.minecraft.world.level.block.entity.BlockEntity;
+
+@FunctionalInterface
+public interface BlockEntityRendererProvider<T extends BlockEntity> {
+    BlockEntityRenderer<T> create(Context context);
+
+    class Context {
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for net.minecraft.core.Position (Minecraft): a point in the world.
+package net.minecraft.core;
+
+public interface Position {
+    double x();
+    double y();
+    double z();
+}

@@ -1,0 +1,5 @@
+// Stand-in for net.minecraft.network.protocol.game.ClientGamePacketListener (Minecraft): the client's play listener type.
+package net.minecraft.network.protocol.game;
+
+public interface ClientGamePacketListener {
+}

@@ -1,0 +1,9 @@
+// Stand-in for net.minecraft.sounds.SoundEvent (Minecraft): a sound id with its range.
+package net.minecraft.sounds;
+
+import net.minecraft.resources.ResourceLocation;
+
+public record SoundEvent(ResourceLocation getLocation, float fixedRange) {
+    public static SoundEvent createFixedRangeEvent(ResourceLocation location, float range) { return new SoundEvent(location, range); }
+    public static SoundEvent createVariableRangeEvent(ResourceLocation location) { return new SoundEvent(location, 16.0F); }
+}

@@ -1,0 +1,21 @@
+// Stand-in for net.minecraft.world.item.BlockItem (Minecraft): places its block against the clicked face.
+package net.minecraft.world.item;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.item.context.UseOnContext;
+import net.minecraft.world.level.block.Block;
+
+public class BlockItem extends Item {
+    private final Block block;
+
+    public BlockItem(Block block, Properties properties) { super(properties); this.block = block; }
+    public Block getBlock() { return block; }
+    @Override public InteractionResult useOn(UseOnContext context) {
+        BlockPos target = context.getClickedPos().relative(context.getClickedFace());
+        if (!context.getLevel().getBlockState(target).isAir()) return InteractionResult.FAIL;
+        context.getLevel().setBlock(target, block.defaultBlockState(), 3);
+        if (context.getPlayer() == null || !context.getPlayer().getAbilities().instabuild) context.getItemInHand().shrink(1);
+        return InteractionResult.sidedSuccess(context.getLevel().isClientSide);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for net.minecraft.world.item.crafting.RecipeSerializer (Minecraft): the registry type of recipe serializers.
+package net.minecraft.world.item.crafting;
+
+public interface RecipeSerializer<T> {
+}

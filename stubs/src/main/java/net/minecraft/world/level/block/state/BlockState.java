@@ -1,0 +1,8 @@
+// Stand-in for net.minecraft.world.level.block.state.BlockState (Minecraft): a block's one state (no properties here).
+package net.minecraft.world.level.block.state;
+
+import net.minecraft.world.level.block.Block;
+
+public class BlockState extends BlockBehaviour.BlockStateBase {
+    public BlockState(Block owner) { super(owner); }
+}

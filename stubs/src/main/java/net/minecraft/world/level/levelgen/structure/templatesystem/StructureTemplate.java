@@ -1,0 +1,10 @@
+// Stand-in for net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemplate (Minecraft): only its block-info record.
+package net.minecraft.world.level.levelgen.structure.templatesystem;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.world.level.block.state.BlockState;
+
+public class StructureTemplate {
+    public record StructureBlockInfo(BlockPos pos, BlockState state, CompoundTag nbt) {}
+}

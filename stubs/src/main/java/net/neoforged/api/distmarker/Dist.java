@@ -1,0 +1,8 @@
+// Stand-in for net.neoforged.api.distmarker.Dist (NeoForge): the physical side.
+package net.neoforged.api.distmarker;
+
+public enum Dist {
+    CLIENT, DEDICATED_SERVER;
+
+    public boolean isClient() { return this == CLIENT; }
+}
