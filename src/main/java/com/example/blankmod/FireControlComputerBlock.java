@@ -1,15 +1,11 @@
 package com.example.blankmod;
 
-import com.example.blankmod.ArtilleryExpertGogglesItem.CannonReference;
-
 import java.util.List;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
-import net.minecraft.world.ItemInteractionResult;
 import net.minecraft.world.SimpleMenuProvider;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
@@ -31,26 +27,19 @@ public final class FireControlComputerBlock extends Block implements EntityBlock
         return new FireControlComputerBlockEntity(pos, state);
     }
 
-    @Override
-    protected ItemInteractionResult useItemOn(ItemStack stack, BlockState state, Level level, BlockPos pos,
-            Player player, InteractionHand hand, BlockHitResult hit) {
-        // Any other item, or sneaking, falls through to useWithoutItem, which opens the menu.
-        if (!stack.is(ModItems.ARTILLERY_EXPERT_GOGGLES.get()) || player.isShiftKeyDown()) {
-            return ItemInteractionResult.PASS_TO_DEFAULT_BLOCK_INTERACTION;
-        }
-        if (!level.isClientSide && level.getBlockEntity(pos) instanceof FireControlComputerBlockEntity computer) {
-            computer.configure(ArtilleryExpertGogglesItem.frequencyId(stack), ArtilleryExpertGogglesItem.cannonReferences(stack));
-            player.displayClientMessage(Component.translatable("message.blankmod.fire_control.configured",
-                    ArtilleryExpertGogglesItem.formatFrequency(computer.frequencyId()), computer.cannons().size()), true);
-        }
-        return ItemInteractionResult.sidedSuccess(level.isClientSide);
-    }
-
+    /** Reached with any item in hand unless sneaking, since the default item interaction passes here. */
     @Override
     protected InteractionResult useWithoutItem(BlockState state, Level level, BlockPos pos, Player player, BlockHitResult hit) {
         if (player instanceof ServerPlayer serverPlayer && level.getBlockEntity(pos) instanceof FireControlComputerBlockEntity computer) {
+            ItemStack held = player.getMainHandItem();
+            if (held.is(ModItems.ARTILLERY_EXPERT_GOGGLES.get())) {
+                computer.configure(ArtilleryExpertGogglesItem.frequencyId(held), ArtilleryExpertGogglesItem.cannonReferences(held));
+                player.displayClientMessage(Component.translatable("message.blankmod.fire_control.configured",
+                        ArtilleryExpertGogglesItem.formatFrequency(computer.frequencyId()), computer.cannons().size()), true);
+                return InteractionResult.CONSUME;
+            }
             int frequencyId = computer.frequencyId();
-            List<CannonReference> cannons = computer.cannons();
+            List<ArtilleryExpertGogglesItem.CannonReference> cannons = computer.cannons();
             // Targets are read once when the menu opens; later markers show on the next opening.
             List<MarkerManager.MarkerInfo> targets = MarkerManager.activeMarkers(serverPlayer.serverLevel(), frequencyId);
             serverPlayer.openMenu(new SimpleMenuProvider(

@@ -1,15 +1,12 @@
-// Stand-in for net.minecraft.client.Minecraft (Minecraft): the client's player, level, screen, camera entity and input.
+// Stand-in for net.minecraft.client.Minecraft (Minecraft): the client's player, level, screen, camera and input.
 package net.minecraft.client;
 
 import com.mojang.blaze3d.platform.Window;
-
 import net.minecraft.client.gui.Font;
 import net.minecraft.client.gui.screens.Screen;
-import net.minecraft.client.multiplayer.ClientLevel;
-import net.minecraft.client.multiplayer.MultiPlayerGameMode;
+import net.minecraft.client.multiplayer.*;
 import net.minecraft.client.player.LocalPlayer;
-import net.minecraft.client.renderer.GameRenderer;
-import net.minecraft.client.renderer.RenderBuffers;
+import net.minecraft.client.renderer.*;
 import net.minecraft.client.renderer.entity.EntityRenderDispatcher;
 import net.minecraft.world.entity.Entity;
 
@@ -18,13 +15,12 @@ public class Minecraft {
     public LocalPlayer player;
     public ClientLevel level;
     public Screen screen;
-    public final MultiPlayerGameMode gameMode = new MultiPlayerGameMode(this);
+    public final MultiPlayerGameMode gameMode = new MultiPlayerGameMode();
     public final Font font = new Font();
-    public final Options options = new Options();
-    public final KeyboardHandler keyboardHandler = new KeyboardHandler(this);
+    public final KeyboardHandler keyboardHandler = new KeyboardHandler();
     public final MouseHandler mouseHandler = new MouseHandler();
-    public final GameRenderer gameRenderer = new GameRenderer(this);
-    private final Window window = new Window(854, 480);
+    public final GameRenderer gameRenderer = new GameRenderer();
+    private final Window window = new Window();
     private final RenderBuffers renderBuffers = new RenderBuffers();
     private final EntityRenderDispatcher entityRenderDispatcher = new EntityRenderDispatcher();
     private Entity cameraEntity;
@@ -35,9 +31,7 @@ public class Minecraft {
     public EntityRenderDispatcher getEntityRenderDispatcher() { return entityRenderDispatcher; }
     public Entity getCameraEntity() { return cameraEntity != null ? cameraEntity : player; }
     public void setCameraEntity(Entity entity) { cameraEntity = entity; }
-
     public void setScreen(Screen screen) {
-        if (this.screen != null) this.screen.removed();
         this.screen = screen;
         if (screen != null) screen.init(this, window.getGuiScaledWidth(), window.getGuiScaledHeight());
     }

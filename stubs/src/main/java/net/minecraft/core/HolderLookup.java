@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.core.HolderLookup (Minecraft): the registry lookup handed to save and load.
+// Stand-in for net.minecraft.core.HolderLookup (Minecraft): the registry lookup that save and load receive.
 package net.minecraft.core;
 
 public interface HolderLookup {

@@ -1,8 +1,8 @@
-// Stand-in for net.minecraft.nbt.Tag (Minecraft): the NBT tag type ids the mod reads.
+// Stand-in for net.minecraft.nbt.Tag (Minecraft): an NBT value and the type ids.
 package net.minecraft.nbt;
 
 public interface Tag {
-    int TAG_BYTE = 1, TAG_INT = 3, TAG_LONG = 4, TAG_FLOAT = 5, TAG_DOUBLE = 6, TAG_STRING = 8, TAG_LIST = 9, TAG_COMPOUND = 10;
+    int TAG_BYTE = 1, TAG_INT = 3, TAG_LONG = 4, TAG_DOUBLE = 6, TAG_STRING = 8, TAG_LIST = 9, TAG_COMPOUND = 10;
     byte getId();
     Tag copy();
 }

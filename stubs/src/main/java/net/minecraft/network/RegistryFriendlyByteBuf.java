@@ -1,13 +1,8 @@
-// Stand-in for net.minecraft.network.RegistryFriendlyByteBuf (Minecraft): a FriendlyByteBuf that knows the registries.
+// Stand-in for net.minecraft.network.RegistryFriendlyByteBuf (Minecraft): the buffer payloads and menus use.
 package net.minecraft.network;
 
 import io.netty.buffer.ByteBuf;
 
-import net.minecraft.core.RegistryAccess;
-
 public class RegistryFriendlyByteBuf extends FriendlyByteBuf {
-    private final RegistryAccess registryAccess;
-
-    public RegistryFriendlyByteBuf(ByteBuf source, RegistryAccess registryAccess) { super(source); this.registryAccess = registryAccess; }
-    public RegistryAccess registryAccess() { return registryAccess; }
+    public RegistryFriendlyByteBuf(ByteBuf source) { super(source); }
 }

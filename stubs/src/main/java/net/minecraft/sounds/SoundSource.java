@@ -1,4 +1,4 @@
 // Stand-in for net.minecraft.sounds.SoundSource (Minecraft): sound categories.
 package net.minecraft.sounds;
 
-public enum SoundSource { MASTER, MUSIC, RECORDS, WEATHER, BLOCKS, HOSTILE, NEUTRAL, PLAYERS, AMBIENT, VOICE }
+public enum SoundSource { MASTER, BLOCKS, PLAYERS }

@@ -1,18 +1,11 @@
-// Stand-in for net.neoforged.fml.ModContainer (FML): the loaded mod's id and its registered configs.
+// Stand-in for net.neoforged.fml.ModContainer (FML): the loaded mod and its configs.
 package net.neoforged.fml;
 
-import java.util.ArrayList;
-import java.util.List;
-
-import net.neoforged.fml.config.IConfigSpec;
-import net.neoforged.fml.config.ModConfig;
+import java.util.*;
+import net.neoforged.fml.config.*;
 
 public class ModContainer {
-    private final String modId;
-    private final List<ModConfig> configs = new ArrayList<>();
+    public final Map<ModConfig.Type, IConfigSpec> configs = new EnumMap<>(ModConfig.Type.class);
 
-    public ModContainer(String modId) { this.modId = modId; }
-    public String getModId() { return modId; }
-    public List<ModConfig> getConfigs() { return configs; }
-    public void registerConfig(ModConfig.Type type, IConfigSpec spec, String fileName) { configs.add(new ModConfig(type, spec, fileName)); }
+    public void registerConfig(ModConfig.Type type, IConfigSpec spec, String fileName) { configs.put(type, spec); }
 }

@@ -1,16 +1,12 @@
 // Stand-in for com.mojang.blaze3d.vertex.PoseStack (Blaze3D): a stack of transformation matrices.
 package com.mojang.blaze3d.vertex;
 
-import java.util.ArrayDeque;
-import java.util.Deque;
-
-import org.joml.Matrix4f;
-import org.joml.Quaternionf;
+import java.util.*;
+import org.joml.*;
 
 public class PoseStack {
-    private final Deque<Pose> poses = new ArrayDeque<>();
+    private final Deque<Pose> poses = new ArrayDeque<>(List.of(new Pose(new Matrix4f())));
 
-    public PoseStack() { poses.add(new Pose(new Matrix4f())); }
     public void translate(double x, double y, double z) { last().pose.translate((float) x, (float) y, (float) z); }
     public void scale(float x, float y, float z) { last().pose.scale(x, y, z); }
     public void mulPose(Quaternionf rotation) { last().pose.rotate(rotation); }
@@ -18,10 +14,5 @@ public class PoseStack {
     public void popPose() { poses.removeLast(); }
     public Pose last() { return poses.getLast(); }
 
-    public static final class Pose {
-        private final Matrix4f pose;
-
-        Pose(Matrix4f pose) { this.pose = pose; }
-        public Matrix4f pose() { return pose; }
-    }
+    public record Pose(Matrix4f pose) {}
 }

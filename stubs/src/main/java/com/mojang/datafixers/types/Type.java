@@ -1,4 +1,4 @@
-// Stand-in for com.mojang.datafixers.types.Type (DataFixerUpper): the data-fixer type a block entity type may name.
+// Stand-in for com.mojang.datafixers.types.Type (DataFixerUpper): a data-fixer type.
 package com.mojang.datafixers.types;
 
 public abstract class Type<A> {

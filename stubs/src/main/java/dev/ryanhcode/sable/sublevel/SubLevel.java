@@ -2,12 +2,9 @@
 package dev.ryanhcode.sable.sublevel;
 
 import java.util.UUID;
-
 import dev.ryanhcode.sable.companion.SubLevelAccess;
-import dev.ryanhcode.sable.companion.math.Pose3d;
-import dev.ryanhcode.sable.companion.math.Pose3dc;
-import net.minecraft.world.phys.AABB;
-import net.minecraft.world.phys.Vec3;
+import dev.ryanhcode.sable.companion.math.*;
+import net.minecraft.world.phys.*;
 
 public class SubLevel implements SubLevelAccess {
     public final AABB plot;
@@ -16,26 +13,9 @@ public class SubLevel implements SubLevelAccess {
     private final UUID uniqueId = UUID.randomUUID();
     private boolean removed;
 
-    public SubLevel(AABB plot, Pose3d pose) {
-        this.plot = plot;
-        this.pose = pose;
-    }
-
-    @Override
-    public Pose3dc logicalPose() {
-        return pose;
-    }
-
-    @Override
-    public UUID getUniqueId() {
-        return uniqueId;
-    }
-
-    public boolean isRemoved() {
-        return removed;
-    }
-
-    public void markRemoved() {
-        removed = true;
-    }
+    public SubLevel(AABB plot, Pose3d pose) { this.plot = plot; this.pose = pose; }
+    @Override public Pose3dc logicalPose() { return pose; }
+    public UUID getUniqueId() { return uniqueId; }
+    public boolean isRemoved() { return removed; }
+    public void markRemoved() { removed = true; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.client.player.LocalPlayer (Minecraft): the client's player, connected to its server player.
+// Stand-in for net.minecraft.client.player.LocalPlayer (Minecraft): the client's player, tied to its server player.
 package net.minecraft.client.player;
 
 import net.minecraft.client.multiplayer.ClientLevel;
@@ -6,7 +6,7 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.player.Player;
 
 public class LocalPlayer extends Player {
-    /** The server player this client plays as (the host's stand-in for the connection). */
+    // The server player this client plays as: the host's stand-in for the connection.
     public final ServerPlayer server;
 
     public LocalPlayer(ClientLevel level, ServerPlayer server) { super(level); this.server = server; }

@@ -1,11 +1,10 @@
-// Stand-in for net.minecraft.core.component.DataComponents (Minecraft): the item components the mod uses.
+// Stand-in for net.minecraft.core.component.DataComponents (Minecraft): the custom-data component.
 package net.minecraft.core.component;
 
 import net.minecraft.world.item.component.CustomData;
 
 public final class DataComponents {
-    public static final DataComponentType<CustomData> CUSTOM_DATA = new DataComponentType<>("minecraft:custom_data");
-    public static final DataComponentType<Integer> MAX_STACK_SIZE = new DataComponentType<>("minecraft:max_stack_size");
+    public static final DataComponentType<CustomData> CUSTOM_DATA = new DataComponentType<>();
 
     private DataComponents() {}
 }

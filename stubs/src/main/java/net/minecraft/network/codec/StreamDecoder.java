@@ -1,7 +1,6 @@
-// Stand-in for net.minecraft.network.codec.StreamDecoder (Minecraft): reads a value from a buffer.
+// Stand-in for net.minecraft.network.codec.StreamDecoder (Minecraft): reads a value.
 package net.minecraft.network.codec;
 
-@FunctionalInterface
 public interface StreamDecoder<I, T> {
     T decode(I buffer);
 }

@@ -1,7 +1,6 @@
-// Stand-in for net.minecraft.network.codec.StreamEncoder (Minecraft): writes a value to a buffer.
+// Stand-in for net.minecraft.network.codec.StreamEncoder (Minecraft): writes a value.
 package net.minecraft.network.codec;
 
-@FunctionalInterface
 public interface StreamEncoder<O, T> {
     void encode(O buffer, T value);
 }

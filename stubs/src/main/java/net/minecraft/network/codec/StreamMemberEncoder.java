@@ -1,7 +1,6 @@
-// Stand-in for net.minecraft.network.codec.StreamMemberEncoder (Minecraft): a value that writes itself to a buffer.
+// Stand-in for net.minecraft.network.codec.StreamMemberEncoder (Minecraft): a value that writes itself.
 package net.minecraft.network.codec;
 
-@FunctionalInterface
 public interface StreamMemberEncoder<O, T> {
     void encode(T value, O buffer);
 }

@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.network.protocol.Packet (Minecraft): a packet for a listener type.
+// Stand-in for net.minecraft.network.protocol.Packet (Minecraft): a packet type.
 package net.minecraft.network.protocol;
 
 public interface Packet<T> {

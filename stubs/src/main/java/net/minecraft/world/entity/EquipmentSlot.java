@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.world.entity.EquipmentSlot (Minecraft): the equipment slots.
+// Stand-in for net.minecraft.world.entity.EquipmentSlot (Minecraft): equipment slots.
 package net.minecraft.world.entity;
 
-public enum EquipmentSlot { MAINHAND, OFFHAND, FEET, LEGS, CHEST, HEAD, BODY }
+public enum EquipmentSlot { MAINHAND, OFFHAND, HEAD }

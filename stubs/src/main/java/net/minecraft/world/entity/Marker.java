@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.world.entity.Marker (Minecraft): an invisible entity that only holds a position.
+// Stand-in for net.minecraft.world.entity.Marker (Minecraft): an invisible entity holding a position.
 package net.minecraft.world.entity;
 
 import net.minecraft.world.level.Level;

@@ -2,7 +2,7 @@
 package net.minecraft.world.inventory;
 
 public abstract class DataSlot {
-    private int prevValue;
+    int sent;
 
     public abstract int get();
     public abstract void set(int value);
@@ -12,11 +12,5 @@ public abstract class DataSlot {
             @Override public int get() { return value; }
             @Override public void set(int value) { this.value = value; }
         };
-    }
-    public boolean checkAndClearUpdateFlag() {
-        int value = get();
-        boolean changed = value != prevValue;
-        prevValue = value;
-        return changed;
     }
 }

@@ -1,10 +1,8 @@
 // Stand-in for net.minecraft.world.inventory.MenuConstructor (Minecraft): creates a server menu.
 package net.minecraft.world.inventory;
 
-import net.minecraft.world.entity.player.Inventory;
-import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.entity.player.*;
 
-@FunctionalInterface
 public interface MenuConstructor {
     AbstractContainerMenu createMenu(int containerId, Inventory inventory, Player player);
 }

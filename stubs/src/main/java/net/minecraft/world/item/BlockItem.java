@@ -10,12 +10,11 @@ public class BlockItem extends Item {
     private final Block block;
 
     public BlockItem(Block block, Properties properties) { super(properties); this.block = block; }
-    public Block getBlock() { return block; }
     @Override public InteractionResult useOn(UseOnContext context) {
         BlockPos target = context.getClickedPos().relative(context.getClickedFace());
         if (!context.getLevel().getBlockState(target).isAir()) return InteractionResult.FAIL;
         context.getLevel().setBlock(target, block.defaultBlockState(), 3);
-        if (context.getPlayer() == null || !context.getPlayer().getAbilities().instabuild) context.getItemInHand().shrink(1);
+        if (!context.getPlayer().isCreative()) context.getItemInHand().shrink(1);
         return InteractionResult.sidedSuccess(context.getLevel().isClientSide);
     }
 }

@@ -1,16 +1,12 @@
-// Stand-in for net.minecraft.world.level.ClipContext (Minecraft): a ray from one point to another.
+// Stand-in for net.minecraft.world.level.ClipContext (Minecraft): a ray between two points.
 package net.minecraft.world.level;
 
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.phys.Vec3;
 
-public class ClipContext {
-    private final Vec3 from, to;
+public record ClipContext(Vec3 getFrom, Vec3 getTo) {
+    public ClipContext(Vec3 from, Vec3 to, Block block, Fluid fluid, Entity entity) { this(from, to); }
 
-    public ClipContext(Vec3 from, Vec3 to, Block block, Fluid fluid, Entity entity) { this.from = from; this.to = to; }
-    public Vec3 getFrom() { return from; }
-    public Vec3 getTo() { return to; }
-
-    public enum Block { COLLIDER, OUTLINE, VISUAL, FALLDAMAGE_RESETTING }
-    public enum Fluid { NONE, SOURCE_ONLY, ANY, WATER }
+    public enum Block { COLLIDER, OUTLINE }
+    public enum Fluid { NONE, ANY }
 }

@@ -1,8 +1,4 @@
 // Stand-in for net.neoforged.api.distmarker.Dist (NeoForge): the physical side.
 package net.neoforged.api.distmarker;
 
-public enum Dist {
-    CLIENT, DEDICATED_SERVER;
-
-    public boolean isClient() { return this == CLIENT; }
-}
+public enum Dist { CLIENT, DEDICATED_SERVER }

@@ -1,6 +1,6 @@
-// Stand-in for net.neoforged.fml.config.ModConfig (FML): a registered config file of one type.
+// Stand-in for net.neoforged.fml.config.ModConfig (FML): config types.
 package net.neoforged.fml.config;
 
-public record ModConfig(Type type, IConfigSpec spec, String fileName) {
-    public enum Type { COMMON, CLIENT, SERVER, STARTUP }
+public class ModConfig {
+    public enum Type { COMMON, CLIENT, SERVER }
 }

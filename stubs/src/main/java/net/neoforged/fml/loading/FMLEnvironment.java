@@ -1,10 +1,8 @@
-// Stand-in for net.neoforged.fml.loading.FMLEnvironment (FML): the running side, set by the loader.
+// Stand-in for net.neoforged.fml.loading.FMLEnvironment (FML): the running side.
 package net.neoforged.fml.loading;
 
 import net.neoforged.api.distmarker.Dist;
 
 public final class FMLEnvironment {
-    public static Dist dist = Dist.CLIENT;
-
-    private FMLEnvironment() {}
+    public static Dist dist;
 }

@@ -1,4 +1,4 @@
-// Stand-in for net.neoforged.neoforge.registries.DeferredBlock (NeoForge): a deferred block entry.
+// Stand-in for net.neoforged.neoforge.registries.DeferredBlock (NeoForge): a deferred block.
 package net.neoforged.neoforge.registries;
 
 import net.minecraft.core.registries.Registries;
@@ -6,5 +6,5 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.block.Block;
 
 public class DeferredBlock<T extends Block> extends DeferredHolder<Block, T> {
-    protected DeferredBlock(ResourceLocation id) { super(Registries.BLOCK, id); }
+    DeferredBlock(ResourceLocation id) { super(Registries.BLOCK, id); }
 }

@@ -6,7 +6,5 @@ import net.minecraft.world.level.Level;
 import rbasamoyai.createbigcannons.munitions.AbstractCannonProjectile;
 
 public abstract class AbstractAutocannonProjectile extends AbstractCannonProjectile {
-    protected AbstractAutocannonProjectile(EntityType<? extends AbstractAutocannonProjectile> type, Level level) {
-        super(type, level);
-    }
+    protected AbstractAutocannonProjectile(EntityType<? extends AbstractAutocannonProjectile> type, Level level) { super(type, level); }
 }

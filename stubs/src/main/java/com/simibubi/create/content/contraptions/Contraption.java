@@ -1,16 +1,12 @@
 // Stand-in for com.simibubi.create.content.contraptions.Contraption (Create): a moving structure's blocks by local position.
 package com.simibubi.create.content.contraptions;
 
-import java.util.HashMap;
-import java.util.Map;
-
+import java.util.*;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemplate.StructureBlockInfo;
 
 public abstract class Contraption {
-    protected Map<BlockPos, StructureBlockInfo> blocks = new HashMap<>();
+    protected final Map<BlockPos, StructureBlockInfo> blocks = new HashMap<>();
 
-    public Map<BlockPos, StructureBlockInfo> getBlocks() {
-        return blocks;
-    }
+    public Map<BlockPos, StructureBlockInfo> getBlocks() { return blocks; }
 }

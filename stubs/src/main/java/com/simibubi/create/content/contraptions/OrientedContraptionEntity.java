@@ -1,4 +1,4 @@
-// Stand-in for com.simibubi.create.content.contraptions.OrientedContraptionEntity (Create): a contraption entity with yaw, pitch and initial orientation.
+// Stand-in for com.simibubi.create.content.contraptions.OrientedContraptionEntity (Create): a contraption with yaw, pitch and an initial orientation.
 package com.simibubi.create.content.contraptions;
 
 import net.minecraft.core.Direction;
@@ -8,43 +8,11 @@ import net.minecraft.world.phys.Vec3;
 
 public abstract class OrientedContraptionEntity extends AbstractContraptionEntity {
     public float prevYaw, yaw, prevPitch, pitch;
-    private Direction initialOrientation = Direction.UP;
+    protected Direction initialOrientation;
 
-    public OrientedContraptionEntity(EntityType<?> type, Level world) {
-        super(type, world);
-    }
-
-    public void setInitialOrientation(Direction direction) {
-        initialOrientation = direction;
-    }
-
-    public Direction getInitialOrientation() {
-        return initialOrientation;
-    }
-
-    public float getInitialYaw() {
-        return (initialOrientation.getAxis() == Direction.Axis.Y ? Direction.SOUTH : initialOrientation).toYRot();
-    }
-
-    public void startAtInitialYaw() {
-        yaw = prevYaw = getInitialYaw();
-    }
-
-    public float getViewYRot(float partialTicks) {
-        return -(partialTicks == 1.0F ? yaw : angleLerp(partialTicks, prevYaw, yaw));
-    }
-
-    public float getViewXRot(float partialTicks) {
-        return partialTicks == 1.0F ? pitch : angleLerp(partialTicks, prevPitch, pitch);
-    }
-
-    @Override
-    public Vec3 getAnchorVec() {
-        return super.getAnchorVec().subtract(0.5, 0.0, 0.5);
-    }
-
-    // The shorter way round, as Create's AngleHelper.
-    private static float angleLerp(float partialTicks, float previous, float current) {
-        return previous + partialTicks * (((current - previous) % 360.0F + 540.0F) % 360.0F - 180.0F);
-    }
+    public OrientedContraptionEntity(EntityType<?> type, Level level) { super(type, level); }
+    public float getInitialYaw() { return (initialOrientation.getAxis() == Direction.Axis.Y ? Direction.SOUTH : initialOrientation).toYRot(); }
+    @Override public float getViewYRot(float partialTicks) { return -(prevYaw + (yaw - prevYaw) * partialTicks); }
+    @Override public float getViewXRot(float partialTicks) { return prevPitch + (pitch - prevPitch) * partialTicks; }
+    @Override public Vec3 getAnchorVec() { return position().subtract(0.5, 0, 0.5); }
 }

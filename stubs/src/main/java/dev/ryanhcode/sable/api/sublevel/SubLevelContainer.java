@@ -1,12 +1,7 @@
 // Stand-in for dev.ryanhcode.sable.api.sublevel.SubLevelContainer (Sable): a level's sub-levels.
 package dev.ryanhcode.sable.api.sublevel;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Map;
-import java.util.UUID;
-import java.util.WeakHashMap;
-
+import java.util.*;
 import dev.ryanhcode.sable.companion.math.Pose3d;
 import dev.ryanhcode.sable.sublevel.SubLevel;
 import net.minecraft.world.level.Level;
@@ -14,27 +9,14 @@ import net.minecraft.world.phys.AABB;
 
 public class SubLevelContainer {
     private static final Map<Level, SubLevelContainer> CONTAINERS = new WeakHashMap<>();
-    private final List<SubLevel> allSubLevels = new ArrayList<>();
+    public final List<SubLevel> subLevels = new ArrayList<>();
 
-    public static SubLevelContainer getContainer(Level level) {
-        return CONTAINERS.computeIfAbsent(level, ignored -> new SubLevelContainer());
-    }
-
-    // Without a plot grid, the box of the level that the sub-level holds is given.
+    public static SubLevelContainer getContainer(Level level) { return CONTAINERS.computeIfAbsent(level, l -> new SubLevelContainer()); }
+    // With no plot grid here, the caller gives the box of the level the sub-level holds.
     public SubLevel allocateNewSubLevel(AABB plot, Pose3d pose) {
         SubLevel subLevel = new SubLevel(plot, pose);
-        allSubLevels.add(subLevel);
+        subLevels.add(subLevel);
         return subLevel;
     }
-
-    public SubLevel getSubLevel(UUID uuid) {
-        for (SubLevel subLevel : allSubLevels) {
-            if (subLevel.getUniqueId().equals(uuid)) return subLevel;
-        }
-        return null;
-    }
-
-    public List<SubLevel> getAllSubLevels() {
-        return allSubLevels;
-    }
+    public SubLevel getSubLevel(UUID id) { return subLevels.stream().filter(s -> s.getUniqueId().equals(id)).findFirst().orElse(null); }
 }

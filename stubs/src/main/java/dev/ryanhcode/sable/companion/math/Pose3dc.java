@@ -1,10 +1,8 @@
-// Stand-in for dev.ryanhcode.sable.companion.math.Pose3dc (Sable): maps sub-level positions and directions into the world.
+// Stand-in for dev.ryanhcode.sable.companion.math.Pose3dc (Sable): maps sub-level directions into the world.
 package dev.ryanhcode.sable.companion.math;
 
 import net.minecraft.world.phys.Vec3;
 
-public sealed interface Pose3dc permits Pose3d {
-    Vec3 transformPosition(Vec3 local);
-
+public interface Pose3dc {
     Vec3 transformNormal(Vec3 local);
 }

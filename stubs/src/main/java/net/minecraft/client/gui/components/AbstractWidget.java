@@ -1,34 +1,22 @@
-// Stand-in for net.minecraft.client.gui.components.AbstractWidget (Minecraft): a rectangle with a message that can be clicked.
+// Stand-in for net.minecraft.client.gui.components.AbstractWidget (Minecraft): a clickable rectangle.
 package net.minecraft.client.gui.components;
 
 import net.minecraft.client.gui.GuiGraphics;
-import net.minecraft.client.gui.components.events.GuiEventListener;
-import net.minecraft.client.gui.narration.NarratableEntry;
-import net.minecraft.network.chat.Component;
 
-public abstract class AbstractWidget implements Renderable, GuiEventListener, NarratableEntry {
-    protected int width, height;
-    private int x, y;
-    private Component message;
+public abstract class AbstractWidget {
+    private final int x, y, width, height;
     private boolean focused;
 
-    protected AbstractWidget(int x, int y, int width, int height, Component message) {
-        this.x = x; this.y = y; this.width = width; this.height = height; this.message = message;
+    protected AbstractWidget(int x, int y, int width, int height) { this.x = x; this.y = y; this.width = width; this.height = height; }
+    public boolean isFocused() { return focused; }
+    public void setFocused(boolean focused) { this.focused = focused; }
+    public void onClick() { focused = true; }
+    public boolean keyPressed(int keyCode, int scanCode, int modifiers) { return false; }
+    public boolean charTyped(char codePoint, int modifiers) { return false; }
+    public boolean mouseClicked(double mouseX, double mouseY, int button) {
+        boolean inside = mouseX >= x && mouseY >= y && mouseX < x + width && mouseY < y + height;
+        if (inside) onClick();
+        return inside;
     }
-    public int getX() { return x; }
-    public int getY() { return y; }
-    public int getWidth() { return width; }
-    public int getHeight() { return height; }
-    public Component getMessage() { return message; }
-    @Override public void setFocused(boolean focused) { this.focused = focused; }
-    @Override public boolean isFocused() { return focused; }
-    public void onClick(double mouseX, double mouseY) {}
-    @Override public boolean mouseClicked(double mouseX, double mouseY, int button) {
-        if (button != 0 || mouseX < x || mouseY < y || mouseX >= x + width || mouseY >= y + height) return false;
-        onClick(mouseX, mouseY);
-        return true;
-    }
-    @Override public void render(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
-        graphics.fill(x, y, x + width, y + height, 0xFF6F6F6F);
-    }
+    public void render(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) { graphics.fill(x, y, x + width, y + height, 0xFF6F6F6F); }
 }

@@ -6,21 +6,17 @@ import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.network.chat.Component;
 
 public class Button extends AbstractWidget {
-    private final OnPress onPress;
+    private final Builder builder;
 
-    protected Button(int x, int y, int width, int height, Component message, OnPress onPress) {
-        super(x, y, width, height, message);
-        this.onPress = onPress;
-    }
+    private Button(Builder builder) { super(builder.x, builder.y, builder.width, builder.height); this.builder = builder; }
     public static Builder builder(Component message, OnPress onPress) { return new Builder(message, onPress); }
-    public void onPress() { onPress.onPress(this); }
-    @Override public void onClick(double mouseX, double mouseY) { onPress(); }
+    public void onPress() { builder.onPress.onPress(this); }
+    @Override public void onClick() { onPress(); }
     @Override public void render(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
         super.render(graphics, mouseX, mouseY, partialTick);
-        graphics.drawCenteredString(Minecraft.getInstance().font, getMessage(), getX() + width / 2, getY() + (height - 8) / 2, 0xFFFFFFFF);
+        graphics.drawCenteredString(Minecraft.getInstance().font, builder.message, builder.x + builder.width / 2, builder.y + 6, 0xFFFFFF);
     }
 
-    @FunctionalInterface
     public interface OnPress {
         void onPress(Button button);
     }
@@ -28,10 +24,10 @@ public class Button extends AbstractWidget {
     public static class Builder {
         private final Component message;
         private final OnPress onPress;
-        private int x, y, width = 150, height = 20;
+        private int x, y, width, height;
 
-        public Builder(Component message, OnPress onPress) { this.message = message; this.onPress = onPress; }
+        Builder(Component message, OnPress onPress) { this.message = message; this.onPress = onPress; }
         public Builder bounds(int x, int y, int width, int height) { this.x = x; this.y = y; this.width = width; this.height = height; return this; }
-        public Button build() { return new Button(x, y, width, height, message, onPress); }
+        public Button build() { return new Button(this); }
     }
 }

@@ -1,11 +1,10 @@
-// Stand-in for net.minecraft.client.renderer.blockentity.BlockEntityRenderer (Minecraft): draws one block entity.
+// Stand-in for net.minecraft.client.renderer.blockentity.BlockEntityRenderer (Minecraft): draws a block entity.
 package net.minecraft.client.renderer.blockentity;
 
 import com.mojang.blaze3d.vertex.PoseStack;
-
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.world.level.block.entity.BlockEntity;
 
 public interface BlockEntityRenderer<T extends BlockEntity> {
-    void render(T blockEntity, float partialTick, PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, int packedOverlay);
+    void render(T entity, float partialTick, PoseStack poseStack, MultiBufferSource buffers, int packedLight, int packedOverlay);
 }

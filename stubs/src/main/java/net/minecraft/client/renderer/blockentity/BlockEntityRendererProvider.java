@@ -1,9 +1,8 @@
-// Stand-in for net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider (Minecraft): creates a block entity renderer.
+// Stand-in for net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider (Minecraft): makes a renderer.
 package net.minecraft.client.renderer.blockentity;
 
 import net.minecraft.world.level.block.entity.BlockEntity;
 
-@FunctionalInterface
 public interface BlockEntityRendererProvider<T extends BlockEntity> {
     BlockEntityRenderer<T> create(Context context);
 

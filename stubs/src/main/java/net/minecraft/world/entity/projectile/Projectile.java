@@ -1,8 +1,7 @@
 // Stand-in for net.minecraft.world.entity.projectile.Projectile (Minecraft): the base of shot entities.
 package net.minecraft.world.entity.projectile;
 
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.level.Level;
 
 public abstract class Projectile extends Entity {

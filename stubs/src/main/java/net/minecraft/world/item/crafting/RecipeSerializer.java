@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.world.item.crafting.RecipeSerializer (Minecraft): the registry type of recipe serializers.
+// Stand-in for net.minecraft.world.item.crafting.RecipeSerializer (Minecraft): the recipe serializer registry type.
 package net.minecraft.world.item.crafting;
 
 public interface RecipeSerializer<T> {

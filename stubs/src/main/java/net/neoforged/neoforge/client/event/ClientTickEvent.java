@@ -1,9 +1,8 @@
-// Stand-in for net.neoforged.neoforge.client.event.ClientTickEvent (NeoForge): posted around each client tick.
+// Stand-in for net.neoforged.neoforge.client.event.ClientTickEvent (NeoForge): posted after each client tick.
 package net.neoforged.neoforge.client.event;
 
 import net.neoforged.bus.api.Event;
 
 public abstract class ClientTickEvent extends Event {
-    public static class Pre extends ClientTickEvent {}
     public static class Post extends ClientTickEvent {}
 }

@@ -1,9 +1,7 @@
-// Stand-in for net.neoforged.neoforge.client.event.RegisterKeyMappingsEvent (NeoForge): collects the mod's key mappings.
+// Stand-in for net.neoforged.neoforge.client.event.RegisterKeyMappingsEvent (NeoForge): collects key mappings.
 package net.neoforged.neoforge.client.event;
 
-import java.util.ArrayList;
-import java.util.List;
-
+import java.util.*;
 import net.minecraft.client.KeyMapping;
 import net.neoforged.bus.api.Event;
 

@@ -1,19 +1,16 @@
-// Stand-in for net.neoforged.neoforge.client.event.RenderGuiEvent (NeoForge): posted around the GUI of a frame.
+// Stand-in for net.neoforged.neoforge.client.event.RenderGuiEvent (NeoForge): posted after the GUI of a frame.
 package net.neoforged.neoforge.client.event;
 
-import net.minecraft.client.DeltaTracker;
 import net.minecraft.client.gui.GuiGraphics;
 import net.neoforged.bus.api.Event;
 
 public abstract class RenderGuiEvent extends Event {
-    private final GuiGraphics guiGraphics;
-    private final DeltaTracker partialTick;
+    private final GuiGraphics graphics;
 
-    protected RenderGuiEvent(GuiGraphics guiGraphics, DeltaTracker partialTick) { this.guiGraphics = guiGraphics; this.partialTick = partialTick; }
-    public GuiGraphics getGuiGraphics() { return guiGraphics; }
-    public DeltaTracker getPartialTick() { return partialTick; }
+    protected RenderGuiEvent(GuiGraphics graphics) { this.graphics = graphics; }
+    public GuiGraphics getGuiGraphics() { return graphics; }
 
     public static class Post extends RenderGuiEvent {
-        public Post(GuiGraphics guiGraphics, DeltaTracker partialTick) { super(guiGraphics, partialTick); }
+        public Post(GuiGraphics graphics) { super(graphics); }
     }
 }

@@ -2,9 +2,7 @@
 package net.neoforged.neoforge.client.event;
 
 import com.mojang.blaze3d.vertex.PoseStack;
-
-import net.minecraft.client.Camera;
-import net.minecraft.client.DeltaTracker;
+import net.minecraft.client.*;
 import net.neoforged.bus.api.Event;
 
 public class RenderLevelStageEvent extends Event {
@@ -22,8 +20,6 @@ public class RenderLevelStageEvent extends Event {
     public Camera getCamera() { return camera; }
 
     public static final class Stage {
-        public static final Stage AFTER_SOLID_BLOCKS = new Stage(), AFTER_TRANSLUCENT_BLOCKS = new Stage(), AFTER_LEVEL = new Stage();
-
-        private Stage() {}
+        public static final Stage AFTER_TRANSLUCENT_BLOCKS = new Stage();
     }
 }

@@ -1,27 +1,21 @@
-// Stand-in for net.neoforged.neoforge.client.event.ViewportEvent (NeoForge): lets listeners change the view's angles and field of view.
+// Stand-in for net.neoforged.neoforge.client.event.ViewportEvent (NeoForge): listeners change the view's angles and field of view.
 package net.neoforged.neoforge.client.event;
 
 import net.minecraft.client.Camera;
-import net.minecraft.client.renderer.GameRenderer;
 import net.neoforged.bus.api.Event;
 
 public abstract class ViewportEvent extends Event {
-    private final GameRenderer renderer;
     private final Camera camera;
     private final double partialTick;
 
-    protected ViewportEvent(GameRenderer renderer, Camera camera, double partialTick) { this.renderer = renderer; this.camera = camera; this.partialTick = partialTick; }
-    public GameRenderer getRenderer() { return renderer; }
+    protected ViewportEvent(Camera camera, double partialTick) { this.camera = camera; this.partialTick = partialTick; }
     public Camera getCamera() { return camera; }
     public double getPartialTick() { return partialTick; }
 
     public static class ComputeFov extends ViewportEvent {
         private double fov;
 
-        public ComputeFov(GameRenderer renderer, Camera camera, double partialTick, double fov, boolean usedConfiguredFov) {
-            super(renderer, camera, partialTick);
-            this.fov = fov;
-        }
+        public ComputeFov(Camera camera, double fov) { super(camera, 1); this.fov = fov; }
         public double getFOV() { return fov; }
         public void setFOV(double fov) { this.fov = fov; }
     }
@@ -29,13 +23,7 @@ public abstract class ViewportEvent extends Event {
     public static class ComputeCameraAngles extends ViewportEvent {
         private float yaw, pitch, roll;
 
-        public ComputeCameraAngles(GameRenderer renderer, Camera camera, double partialTick, float yaw, float pitch, float roll) {
-            super(renderer, camera, partialTick);
-            this.yaw = yaw; this.pitch = pitch; this.roll = roll;
-        }
-        public float getYaw() { return yaw; }
-        public float getPitch() { return pitch; }
-        public float getRoll() { return roll; }
+        public ComputeCameraAngles(Camera camera, double partialTick) { super(camera, partialTick); }
         public void setYaw(float yaw) { this.yaw = yaw; }
         public void setPitch(float pitch) { this.pitch = pitch; }
         public void setRoll(float roll) { this.roll = roll; }

@@ -1,14 +1,10 @@
-// Stand-in for net.neoforged.neoforge.client.gui.VanillaGuiLayers (NeoForge): the ids of the vanilla GUI layers, in draw order.
+// Stand-in for net.neoforged.neoforge.client.gui.VanillaGuiLayers (NeoForge): vanilla GUI layer ids, in draw order.
 package net.neoforged.neoforge.client.gui;
 
 import java.util.List;
-
 import net.minecraft.resources.ResourceLocation;
 
 public final class VanillaGuiLayers {
     public static final ResourceLocation CROSSHAIR = ResourceLocation.withDefaultNamespace("crosshair");
-    public static final ResourceLocation HOTBAR = ResourceLocation.withDefaultNamespace("hotbar");
-    public static final List<ResourceLocation> ALL = List.of(CROSSHAIR, HOTBAR);
-
-    private VanillaGuiLayers() {}
+    public static final List<ResourceLocation> ALL = List.of(CROSSHAIR, ResourceLocation.withDefaultNamespace("hotbar"));
 }

@@ -1,10 +1,9 @@
-// Stand-in for net.neoforged.neoforge.common.extensions.IMenuTypeExtension (NeoForge): menu types whose client menu reads open data.
+// Stand-in for net.neoforged.neoforge.common.extensions.IMenuTypeExtension (NeoForge): menu types with open data.
 package net.neoforged.neoforge.common.extensions;
 
 import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.world.entity.player.Inventory;
-import net.minecraft.world.inventory.AbstractContainerMenu;
-import net.minecraft.world.inventory.MenuType;
+import net.minecraft.world.inventory.*;
 import net.neoforged.neoforge.network.IContainerFactory;
 
 public interface IMenuTypeExtension<T> {

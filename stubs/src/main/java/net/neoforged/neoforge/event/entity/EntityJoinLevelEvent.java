@@ -1,10 +1,9 @@
-// Stand-in for net.neoforged.neoforge.event.entity.EntityJoinLevelEvent (NeoForge): an entity is about to be added to a level.
+// Stand-in for net.neoforged.neoforge.event.entity.EntityJoinLevelEvent (NeoForge): an entity is about to join a level.
 package net.neoforged.neoforge.event.entity;
 
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
-import net.neoforged.bus.api.Event;
-import net.neoforged.bus.api.ICancellableEvent;
+import net.neoforged.bus.api.*;
 
 public class EntityJoinLevelEvent extends Event implements ICancellableEvent {
     private final Entity entity;

@@ -1,9 +1,8 @@
-// Stand-in for net.neoforged.neoforge.event.tick.ServerTickEvent (NeoForge): posted around each server tick.
+// Stand-in for net.neoforged.neoforge.event.tick.ServerTickEvent (NeoForge): posted after each server tick.
 package net.neoforged.neoforge.event.tick;
 
 import net.neoforged.bus.api.Event;
 
 public abstract class ServerTickEvent extends Event {
-    public static class Pre extends ServerTickEvent {}
     public static class Post extends ServerTickEvent {}
 }

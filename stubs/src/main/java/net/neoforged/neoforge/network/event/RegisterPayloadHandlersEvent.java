@@ -1,9 +1,9 @@
-// Stand-in for net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent (NeoForge): the mod-bus event for payload registration.
+// Stand-in for net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent (NeoForge): payload registration.
 package net.neoforged.neoforge.network.event;
 
 import net.neoforged.bus.api.Event;
 import net.neoforged.neoforge.network.registration.PayloadRegistrar;
 
 public class RegisterPayloadHandlersEvent extends Event {
-    public PayloadRegistrar registrar(String version) { return new PayloadRegistrar(version); }
+    public PayloadRegistrar registrar(String version) { return new PayloadRegistrar(); }
 }

@@ -1,12 +1,8 @@
-// Stand-in for net.neoforged.neoforge.network.registration.NetworkRegistry (NeoForge): the registered payloads; sending runs them through their codec.
+// Stand-in for net.neoforged.neoforge.network.registration.NetworkRegistry (NeoForge): registered payloads; delivery goes through their codec.
 package net.neoforged.neoforge.network.registration;
 
 import io.netty.buffer.Unpooled;
-
-import java.util.LinkedHashMap;
-import java.util.Map;
-
-import net.minecraft.core.RegistryAccess;
+import java.util.*;
 import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.network.codec.StreamCodec;
 import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
@@ -17,23 +13,14 @@ import net.neoforged.neoforge.network.handling.IPayloadHandler;
 public final class NetworkRegistry {
     public static final Map<ResourceLocation, Registration<?>> TO_SERVER = new LinkedHashMap<>(), TO_CLIENT = new LinkedHashMap<>();
 
-    private NetworkRegistry() {}
-
-    static <T extends CustomPacketPayload> void register(Map<ResourceLocation, Registration<?>> direction, CustomPacketPayload.Type<T> type,
-            StreamCodec<? super RegistryFriendlyByteBuf, T> codec, IPayloadHandler<T> handler) {
-        direction.put(type.id(), new Registration<>(codec, handler));
-    }
-
-    /** Encodes the payload, decodes it again and returns the copy; fails for a payload not registered in that direction. */
+    // Encodes the payload and decodes it again; a payload not registered for the direction fails as in the game.
     @SuppressWarnings("unchecked")
     public static <T extends CustomPacketPayload> T transmit(Map<ResourceLocation, Registration<?>> direction, T payload) {
-        Registration<T> registration = (Registration<T>) direction.get(payload.type().id());
-        if (registration == null) throw new IllegalStateException("Payload " + payload.type().id() + " is not registered for this direction");
-        RegistryFriendlyByteBuf buffer = new RegistryFriendlyByteBuf(Unpooled.buffer(), RegistryAccess.EMPTY);
+        Registration<T> registration = (Registration<T>) Objects.requireNonNull(direction.get(payload.type().id()), () -> "Unregistered payload " + payload.type().id());
+        RegistryFriendlyByteBuf buffer = new RegistryFriendlyByteBuf(Unpooled.buffer());
         registration.codec().encode(buffer, payload);
         return registration.codec().decode(buffer);
     }
-
     @SuppressWarnings("unchecked")
     public static <T extends CustomPacketPayload> void handle(Map<ResourceLocation, Registration<?>> direction, T payload, Player receiver) {
         ((Registration<T>) direction.get(payload.type().id())).handler().handle(payload, () -> receiver);

@@ -1,4 +1,4 @@
-// Stand-in for net.neoforged.neoforge.network.registration.PayloadRegistrar (NeoForge): registers payloads for a direction.
+// Stand-in for net.neoforged.neoforge.network.registration.PayloadRegistrar (NeoForge): registers payloads by direction.
 package net.neoforged.neoforge.network.registration;
 
 import net.minecraft.network.RegistryFriendlyByteBuf;
@@ -7,16 +7,12 @@ import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 import net.neoforged.neoforge.network.handling.IPayloadHandler;
 
 public class PayloadRegistrar {
-    public PayloadRegistrar(String version) {}
-
-    public <T extends CustomPacketPayload> PayloadRegistrar playToServer(CustomPacketPayload.Type<T> type,
-            StreamCodec<? super RegistryFriendlyByteBuf, T> codec, IPayloadHandler<T> handler) {
-        NetworkRegistry.register(NetworkRegistry.TO_SERVER, type, codec, handler);
+    public <T extends CustomPacketPayload> PayloadRegistrar playToServer(CustomPacketPayload.Type<T> type, StreamCodec<? super RegistryFriendlyByteBuf, T> codec, IPayloadHandler<T> handler) {
+        NetworkRegistry.TO_SERVER.put(type.id(), new NetworkRegistry.Registration<>(codec, handler));
         return this;
     }
-    public <T extends CustomPacketPayload> PayloadRegistrar playToClient(CustomPacketPayload.Type<T> type,
-            StreamCodec<? super RegistryFriendlyByteBuf, T> codec, IPayloadHandler<T> handler) {
-        NetworkRegistry.register(NetworkRegistry.TO_CLIENT, type, codec, handler);
+    public <T extends CustomPacketPayload> PayloadRegistrar playToClient(CustomPacketPayload.Type<T> type, StreamCodec<? super RegistryFriendlyByteBuf, T> codec, IPayloadHandler<T> handler) {
+        NetworkRegistry.TO_CLIENT.put(type.id(), new NetworkRegistry.Registration<>(codec, handler));
         return this;
     }
 }

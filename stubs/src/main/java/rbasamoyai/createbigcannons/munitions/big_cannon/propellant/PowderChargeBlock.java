@@ -1,17 +1,10 @@
-// Stand-in for rbasamoyai.createbigcannons.munitions.big_cannon.propellant.PowderChargeBlock (Create Big Cannons): powder charge of default strength 2.
+// Stand-in for rbasamoyai.createbigcannons.munitions.big_cannon.propellant.PowderChargeBlock (Create Big Cannons): a powder charge of power 2.
 package rbasamoyai.createbigcannons.munitions.big_cannon.propellant;
 
 import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemplate.StructureBlockInfo;
 
 public class PowderChargeBlock extends Block implements BigCannonPropellantBlock {
-    public PowderChargeBlock(BlockBehaviour.Properties properties) {
-        super(properties);
-    }
-
-    @Override
-    public float getChargePower(StructureBlockInfo data) {
-        return 2.0F;
-    }
+    public PowderChargeBlock(Properties properties) { super(properties); }
+    @Override public float getChargePower(StructureBlockInfo data) { return 2.0F; }
 }

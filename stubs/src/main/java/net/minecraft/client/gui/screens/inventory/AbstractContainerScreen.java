@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.client.gui.screens.inventory.AbstractContainerScreen (Minecraft): a centred menu screen; labels are drawn relative to it.
+// Stand-in for net.minecraft.client.gui.screens.inventory.AbstractContainerScreen (Minecraft): a centred menu screen.
 package net.minecraft.client.gui.screens.inventory;
 
 import net.minecraft.client.gui.GuiGraphics;
@@ -7,17 +7,17 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 
-public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> extends Screen implements MenuAccess<T> {
+public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> extends Screen {
     protected final T menu;
     protected int imageWidth = 176, imageHeight = 166, leftPos, topPos;
 
     public AbstractContainerScreen(T menu, Inventory inventory, Component title) { super(title); this.menu = menu; }
-
-    @Override public T getMenu() { return menu; }
+    public T getMenu() { return menu; }
     @Override protected void init() {
         leftPos = (width - imageWidth) / 2;
         topPos = (height - imageHeight) / 2;
     }
+    // Labels are drawn relative to the panel, as in the game.
     @Override public void render(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
         renderBg(graphics, partialTick, mouseX, mouseY);
         super.render(graphics, mouseX, mouseY, partialTick);
@@ -28,5 +28,4 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
     }
     protected abstract void renderBg(GuiGraphics graphics, float partialTick, int mouseX, int mouseY);
     protected void renderLabels(GuiGraphics graphics, int mouseX, int mouseY) {}
-    @Override public boolean isPauseScreen() { return false; }
 }

@@ -1,16 +1,12 @@
-// Stand-in for net.minecraft.network.protocol.common.custom.CustomPacketPayload (Minecraft): a mod payload with its type id.
+// Stand-in for net.minecraft.network.protocol.common.custom.CustomPacketPayload (Minecraft): a mod payload and its type.
 package net.minecraft.network.protocol.common.custom;
 
 import io.netty.buffer.ByteBuf;
-
-import net.minecraft.network.codec.StreamCodec;
-import net.minecraft.network.codec.StreamDecoder;
-import net.minecraft.network.codec.StreamMemberEncoder;
+import net.minecraft.network.codec.*;
 import net.minecraft.resources.ResourceLocation;
 
 public interface CustomPacketPayload {
     Type<? extends CustomPacketPayload> type();
-
     static <B extends ByteBuf, T extends CustomPacketPayload> StreamCodec<B, T> codec(StreamMemberEncoder<B, T> encoder, StreamDecoder<B, T> decoder) {
         return StreamCodec.ofMember(encoder, decoder);
     }

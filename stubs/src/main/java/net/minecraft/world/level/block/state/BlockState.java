@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.world.level.block.state.BlockState (Minecraft): a block's one state (no properties here).
+// Stand-in for net.minecraft.world.level.block.state.BlockState (Minecraft): a block's one state.
 package net.minecraft.world.level.block.state;
 
 import net.minecraft.world.level.block.Block;
