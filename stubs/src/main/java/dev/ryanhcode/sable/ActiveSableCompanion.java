@@ -1,11 +1,11 @@
 // Stand-in for dev.ryanhcode.sable.ActiveSableCompanion (Sable): the sub-level holding a position, projection out of it, its velocity.
 package dev.ryanhcode.sable;
 
-import dev.ryanhcode.sable.api.sublevel.SubLevelContainer;
-import dev.ryanhcode.sable.sublevel.SubLevel;
-import net.minecraft.core.Position;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.phys.Vec3;
+import dev.ryanhcode.sable.api.sublevel.*;
+import dev.ryanhcode.sable.sublevel.*;
+import net.minecraft.core.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.phys.*;
 
 public class ActiveSableCompanion {
     public SubLevel getContaining(Level level, Position pos) {

@@ -1,8 +1,8 @@
 // Stand-in for net.minecraft.client.Camera (Minecraft): the view, set up from the camera entity's eyes.
 package net.minecraft.client;
 
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.phys.Vec3;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.phys.*;
 
 public class Camera {
     private Vec3 position = Vec3.ZERO;

@@ -1,7 +1,7 @@
 // Stand-in for net.minecraft.client.KeyMapping (Minecraft): a named key binding that counts its clicks.
 package net.minecraft.client;
 
-import com.mojang.blaze3d.platform.InputConstants;
+import com.mojang.blaze3d.platform.*;
 import java.util.*;
 
 public class KeyMapping {

@@ -1,7 +1,7 @@
 // Stand-in for net.minecraft.client.KeyboardHandler (Minecraft): the key callback; mappings click only with no screen open.
 package net.minecraft.client;
 
-import com.mojang.blaze3d.platform.InputConstants;
+import com.mojang.blaze3d.platform.*;
 
 public class KeyboardHandler {
     public void keyPress(long window, int key, int scanCode, int action, int modifiers) {

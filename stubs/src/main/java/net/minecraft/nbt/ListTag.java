@@ -1,7 +1,7 @@
 // Stand-in for net.minecraft.nbt.ListTag (Minecraft): a list of tags.
 package net.minecraft.nbt;
 
-import java.util.ArrayList;
+import java.util.*;
 
 public class ListTag extends ArrayList<Tag> implements Tag {
     @Override public byte getId() { return TAG_LIST; }

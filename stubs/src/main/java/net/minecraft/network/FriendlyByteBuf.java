@@ -2,11 +2,11 @@
 package net.minecraft.network;
 
 import io.netty.buffer.*;
-import java.nio.charset.StandardCharsets;
+import java.nio.charset.*;
 import java.util.*;
-import net.minecraft.core.BlockPos;
+import net.minecraft.core.*;
 import net.minecraft.network.codec.*;
-import net.minecraft.world.phys.Vec3;
+import net.minecraft.world.phys.*;
 
 @SuppressWarnings("deprecation")
 public class FriendlyByteBuf extends DuplicatedByteBuf {

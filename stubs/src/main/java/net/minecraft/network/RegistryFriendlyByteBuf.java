@@ -1,7 +1,7 @@
 // Stand-in for net.minecraft.network.RegistryFriendlyByteBuf (Minecraft): the buffer payloads and menus use.
 package net.minecraft.network;
 
-import io.netty.buffer.ByteBuf;
+import io.netty.buffer.*;
 
 public class RegistryFriendlyByteBuf extends FriendlyByteBuf {
     public RegistryFriendlyByteBuf(ByteBuf source) { super(source); }

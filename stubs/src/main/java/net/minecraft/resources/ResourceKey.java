@@ -1,7 +1,7 @@
 // Stand-in for net.minecraft.resources.ResourceKey (Minecraft): a registry name plus an id.
 package net.minecraft.resources;
 
-import net.minecraft.core.Registry;
+import net.minecraft.core.*;
 
 public record ResourceKey<T>(ResourceLocation registry, ResourceLocation location) {
     public static <T> ResourceKey<T> create(ResourceKey<? extends Registry<T>> registry, ResourceLocation location) {

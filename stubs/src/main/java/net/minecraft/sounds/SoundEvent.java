@@ -1,7 +1,7 @@
 // Stand-in for net.minecraft.sounds.SoundEvent (Minecraft): a sound id with its range.
 package net.minecraft.sounds;
 
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 
 public record SoundEvent(ResourceLocation getLocation, float fixedRange) {
     public static SoundEvent createFixedRangeEvent(ResourceLocation location, float range) { return new SoundEvent(location, range); }

@@ -1,7 +1,7 @@
 // Stand-in for net.minecraft.world.SimpleMenuProvider (Minecraft): a menu constructor with a title.
 package net.minecraft.world;
 
-import net.minecraft.network.chat.Component;
+import net.minecraft.network.chat.*;
 import net.minecraft.world.entity.player.*;
 import net.minecraft.world.inventory.*;
 

@@ -3,21 +3,21 @@ package net.neoforged.fml;
 
 import java.nio.file.*;
 import java.util.*;
-import java.util.stream.Stream;
-import net.minecraft.client.Minecraft;
+import java.util.stream.*;
+import net.minecraft.client.*;
 import net.minecraft.core.registries.*;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.item.CreativeModeTab;
-import net.neoforged.api.distmarker.Dist;
+import net.minecraft.server.level.*;
+import net.minecraft.world.item.*;
+import net.neoforged.api.distmarker.*;
 import net.neoforged.bus.api.*;
-import net.neoforged.fml.common.EventBusSubscriber;
-import net.neoforged.fml.loading.FMLEnvironment;
+import net.neoforged.fml.common.*;
+import net.neoforged.fml.loading.*;
 import net.neoforged.neoforge.client.event.*;
-import net.neoforged.neoforge.common.NeoForge;
-import net.neoforged.neoforge.event.tick.ServerTickEvent;
-import net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent;
-import net.neoforged.neoforge.network.registration.NetworkRegistry;
-import net.neoforged.neoforge.registries.RegisterEvent;
+import net.neoforged.neoforge.common.*;
+import net.neoforged.neoforge.event.tick.*;
+import net.neoforged.neoforge.network.event.*;
+import net.neoforged.neoforge.network.registration.*;
+import net.neoforged.neoforge.registries.*;
 
 public final class StandInLoader {
     public static final IEventBus MOD_BUS = BusBuilder.builder().build();

@@ -1,7 +1,7 @@
 // Stand-in for dev.ryanhcode.sable.companion.SubLevelAccess (Sable): a sub-level's pose.
 package dev.ryanhcode.sable.companion;
 
-import dev.ryanhcode.sable.companion.math.Pose3dc;
+import dev.ryanhcode.sable.companion.math.*;
 
 public interface SubLevelAccess {
     Pose3dc logicalPose();

@@ -1,8 +1,8 @@
 // Stand-in for dev.ryanhcode.sable.sublevel.SubLevel (Sable): a box of the level (its plot) with a pose and a velocity.
 package dev.ryanhcode.sable.sublevel;
 
-import java.util.UUID;
-import dev.ryanhcode.sable.companion.SubLevelAccess;
+import java.util.*;
+import dev.ryanhcode.sable.companion.*;
 import dev.ryanhcode.sable.companion.math.*;
 import net.minecraft.world.phys.*;
 

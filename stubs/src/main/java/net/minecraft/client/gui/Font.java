@@ -2,8 +2,8 @@
 package net.minecraft.client.gui;
 
 import java.util.*;
-import net.minecraft.client.renderer.MultiBufferSource;
-import org.joml.Matrix4f;
+import net.minecraft.client.renderer.*;
+import org.joml.*;
 
 public class Font {
     public final List<String> drawnInBatch = new ArrayList<>();

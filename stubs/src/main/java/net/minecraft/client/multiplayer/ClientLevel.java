@@ -1,11 +1,11 @@
 // Stand-in for net.minecraft.client.multiplayer.ClientLevel (Minecraft): the client's copy of a level.
 package net.minecraft.client.multiplayer;
 
-import java.util.List;
-import net.minecraft.client.player.LocalPlayer;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.Level;
+import java.util.*;
+import net.minecraft.client.player.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.level.*;
 
 public class ClientLevel extends Level {
     public ClientLevel(ResourceKey<Level> dimension) { super(dimension, true); }

@@ -1,8 +1,8 @@
 // Stand-in for net.minecraft.client.multiplayer.MultiPlayerGameMode (Minecraft): sends menu button clicks to the server menu.
 package net.minecraft.client.multiplayer;
 
-import net.minecraft.client.Minecraft;
-import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.client.*;
+import net.minecraft.server.level.*;
 
 public class MultiPlayerGameMode {
     public void handleInventoryButtonClick(int containerId, int buttonId) {

@@ -1,9 +1,9 @@
 // Stand-in for net.minecraft.client.player.LocalPlayer (Minecraft): the client's player, tied to its server player.
 package net.minecraft.client.player;
 
-import net.minecraft.client.multiplayer.ClientLevel;
-import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.entity.player.Player;
+import net.minecraft.client.multiplayer.*;
+import net.minecraft.server.level.*;
+import net.minecraft.world.entity.player.*;
 
 public class LocalPlayer extends Player {
     // The server player this client plays as: the host's stand-in for the connection.

@@ -1,17 +1,17 @@
 // Stand-in for net.minecraft.client.renderer.GameRenderer (Minecraft): a frame's events, block entities, GUI and screen; no 3D world.
 package net.minecraft.client.renderer;
 
-import com.mojang.blaze3d.vertex.PoseStack;
+import com.mojang.blaze3d.vertex.*;
 import java.util.*;
 import net.minecraft.client.*;
-import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.client.gui.*;
 import net.minecraft.client.renderer.blockentity.*;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.resources.*;
+import net.minecraft.world.level.block.entity.*;
 import net.neoforged.bus.api.*;
 import net.neoforged.neoforge.client.event.*;
-import net.neoforged.neoforge.client.gui.VanillaGuiLayers;
-import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.client.gui.*;
+import net.neoforged.neoforge.common.*;
 
 public class GameRenderer {
     private final Camera camera = new Camera();

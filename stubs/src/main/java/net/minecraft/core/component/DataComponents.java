@@ -1,7 +1,7 @@
 // Stand-in for net.minecraft.core.component.DataComponents (Minecraft): the custom-data component.
 package net.minecraft.core.component;
 
-import net.minecraft.world.item.component.CustomData;
+import net.minecraft.world.item.component.*;
 
 public final class DataComponents {
     public static final DataComponentType<CustomData> CUSTOM_DATA = new DataComponentType<>();

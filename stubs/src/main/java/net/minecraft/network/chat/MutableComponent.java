@@ -1,11 +1,11 @@
 // Stand-in for net.minecraft.network.chat.MutableComponent (Minecraft): text, translated from the mod's en_us.json.
 package net.minecraft.network.chat;
 
-import com.google.gson.Gson;
-import java.io.InputStreamReader;
-import java.nio.charset.StandardCharsets;
+import com.google.gson.*;
+import java.io.*;
+import java.nio.charset.*;
 import java.util.*;
-import net.minecraft.ChatFormatting;
+import net.minecraft.*;
 
 public class MutableComponent implements Component {
     private static Map<?, ?> language;

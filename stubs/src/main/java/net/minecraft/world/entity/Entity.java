@@ -1,10 +1,10 @@
 // Stand-in for net.minecraft.world.entity.Entity (Minecraft): position, rotation, motion and persistent data.
 package net.minecraft.world.entity;
 
-import java.util.UUID;
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.phys.Vec3;
+import java.util.*;
+import net.minecraft.nbt.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.phys.*;
 
 public abstract class Entity {
     public double xo, yo, zo, xOld, yOld, zOld;

@@ -1,7 +1,7 @@
 // Stand-in for net.minecraft.world.entity.Marker (Minecraft): an invisible entity holding a position.
 package net.minecraft.world.entity;
 
-import net.minecraft.world.level.Level;
+import net.minecraft.world.level.*;
 
 public class Marker extends Entity {
     public Marker(EntityType<?> type, Level level) { super(type, level); }

@@ -2,9 +2,9 @@
 package net.minecraft.world.inventory;
 
 import java.util.*;
-import java.util.function.BiConsumer;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
+import java.util.function.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.*;
 
 public abstract class AbstractContainerMenu {
     public final int containerId;

@@ -2,10 +2,10 @@
 package net.minecraft.world.item;
 
 import java.util.*;
-import net.minecraft.core.component.DataComponentType;
-import net.minecraft.world.item.context.UseOnContext;
-import net.minecraft.world.InteractionResult;
-import net.minecraft.world.level.ItemLike;
+import net.minecraft.core.component.*;
+import net.minecraft.world.item.context.*;
+import net.minecraft.world.*;
+import net.minecraft.world.level.*;
 
 public final class ItemStack {
     public static final ItemStack EMPTY = new ItemStack(null, 0);

@@ -1,8 +1,8 @@
 // Stand-in for net.minecraft.world.level.ClipContext (Minecraft): a ray between two points.
 package net.minecraft.world.level;
 
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.phys.Vec3;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.phys.*;
 
 public record ClipContext(Vec3 getFrom, Vec3 getTo) {
     public ClipContext(Vec3 from, Vec3 to, Block block, Fluid fluid, Entity entity) { this(from, to); }

@@ -1,7 +1,7 @@
 // Stand-in for net.neoforged.fml.loading.FMLEnvironment (FML): the running side.
 package net.neoforged.fml.loading;
 
-import net.neoforged.api.distmarker.Dist;
+import net.neoforged.api.distmarker.*;
 
 public final class FMLEnvironment {
     public static Dist dist;

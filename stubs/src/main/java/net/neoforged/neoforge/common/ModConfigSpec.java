@@ -1,7 +1,7 @@
 // Stand-in for net.neoforged.neoforge.common.ModConfigSpec (NeoForge): config values with defaults.
 package net.neoforged.neoforge.common;
 
-import net.neoforged.fml.config.IConfigSpec;
+import net.neoforged.fml.config.*;
 
 public class ModConfigSpec implements IConfigSpec {
     public static class Builder {

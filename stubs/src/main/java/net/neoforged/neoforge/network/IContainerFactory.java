@@ -1,9 +1,9 @@
 // Stand-in for net.neoforged.neoforge.network.IContainerFactory (NeoForge): builds a client menu from open data.
 package net.neoforged.neoforge.network;
 
-import net.minecraft.network.RegistryFriendlyByteBuf;
-import net.minecraft.world.entity.player.Inventory;
-import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.network.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.inventory.*;
 
 public interface IContainerFactory<T extends AbstractContainerMenu> {
     T create(int containerId, Inventory inventory, RegistryFriendlyByteBuf data);

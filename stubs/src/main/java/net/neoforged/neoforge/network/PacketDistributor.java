@@ -1,9 +1,9 @@
 // Stand-in for net.neoforged.neoforge.network.PacketDistributor (NeoForge): sends payloads between the host's client and server players.
 package net.neoforged.neoforge.network;
 
-import net.minecraft.client.Minecraft;
-import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
-import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.client.*;
+import net.minecraft.network.protocol.common.custom.*;
+import net.minecraft.server.level.*;
 import static net.neoforged.neoforge.network.registration.NetworkRegistry.*;
 
 public final class PacketDistributor {

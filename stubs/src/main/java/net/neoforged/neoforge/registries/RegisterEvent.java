@@ -1,11 +1,11 @@
 // Stand-in for net.neoforged.neoforge.registries.RegisterEvent (NeoForge): fired per registry; its entries are created then.
 package net.neoforged.neoforge.registries;
 
-import java.util.Map;
-import java.util.function.Supplier;
-import net.minecraft.core.Registry;
+import java.util.*;
+import java.util.function.*;
+import net.minecraft.core.*;
 import net.minecraft.resources.*;
-import net.neoforged.bus.api.Event;
+import net.neoforged.bus.api.*;
 
 public class RegisterEvent extends Event {
     private final ResourceKey<?> registryKey;

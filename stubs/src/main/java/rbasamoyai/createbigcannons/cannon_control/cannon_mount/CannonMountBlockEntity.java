@@ -1,11 +1,11 @@
 // Stand-in for rbasamoyai.createbigcannons.cannon_control.cannon_mount.CannonMountBlockEntity (Create Big Cannons): the mount and its cannon.
 package rbasamoyai.createbigcannons.cannon_control.cannon_mount;
 
-import net.minecraft.core.BlockPos;
+import net.minecraft.core.*;
 import net.minecraft.world.level.block.entity.*;
-import net.minecraft.world.level.block.state.BlockState;
-import rbasamoyai.createbigcannons.cannon_control.ControlPitchContraption;
-import rbasamoyai.createbigcannons.cannon_control.contraption.PitchOrientedContraptionEntity;
+import net.minecraft.world.level.block.state.*;
+import rbasamoyai.createbigcannons.cannon_control.*;
+import rbasamoyai.createbigcannons.cannon_control.contraption.*;
 
 public class CannonMountBlockEntity extends BlockEntity implements ControlPitchContraption {
     private PitchOrientedContraptionEntity mountedContraption;

@@ -1,7 +1,7 @@
 // Stand-in for rbasamoyai.createbigcannons.cannon_control.contraption.AbstractMountedCannonContraption (Create Big Cannons): a cannon from its breech along its orientation.
 package rbasamoyai.createbigcannons.cannon_control.contraption;
 
-import com.simibubi.create.content.contraptions.Contraption;
+import com.simibubi.create.content.contraptions.*;
 import net.minecraft.core.*;
 
 public abstract class AbstractMountedCannonContraption extends Contraption {

@@ -3,11 +3,11 @@ package rbasamoyai.createbigcannons.cannon_control.contraption;
 
 import com.simibubi.create.content.contraptions.*;
 import net.minecraft.core.*;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.phys.Vec3;
-import rbasamoyai.createbigcannons.cannon_control.ControlPitchContraption;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.entity.*;
+import net.minecraft.world.phys.*;
+import rbasamoyai.createbigcannons.cannon_control.*;
 
 public class PitchOrientedContraptionEntity extends OrientedContraptionEntity {
     private BlockPos controllerPos;

@@ -1,9 +1,9 @@
 // Stand-in for rbasamoyai.createbigcannons.munitions.autocannon.AbstractAutocannonProjectile (Create Big Cannons): an autocannon round.
 package rbasamoyai.createbigcannons.munitions.autocannon;
 
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.level.Level;
-import rbasamoyai.createbigcannons.munitions.AbstractCannonProjectile;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.level.*;
+import rbasamoyai.createbigcannons.munitions.*;
 
 public abstract class AbstractAutocannonProjectile extends AbstractCannonProjectile {
     protected AbstractAutocannonProjectile(EntityType<? extends AbstractAutocannonProjectile> type, Level level) { super(type, level); }

@@ -2,8 +2,8 @@
 package com.simibubi.create.content.contraptions;
 
 import net.minecraft.world.entity.*;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.phys.Vec3;
+import net.minecraft.world.level.*;
+import net.minecraft.world.phys.*;
 
 public abstract class AbstractContraptionEntity extends Entity {
     protected Contraption contraption;

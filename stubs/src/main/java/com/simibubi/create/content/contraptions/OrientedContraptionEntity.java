@@ -1,10 +1,10 @@
 // Stand-in for com.simibubi.create.content.contraptions.OrientedContraptionEntity (Create): a contraption with yaw, pitch and an initial orientation.
 package com.simibubi.create.content.contraptions;
 
-import net.minecraft.core.Direction;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.phys.Vec3;
+import net.minecraft.core.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.phys.*;
 
 public abstract class OrientedContraptionEntity extends AbstractContraptionEntity {
     public float prevYaw, yaw, prevPitch, pitch;

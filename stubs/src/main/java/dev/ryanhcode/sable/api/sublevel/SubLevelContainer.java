@@ -2,10 +2,10 @@
 package dev.ryanhcode.sable.api.sublevel;
 
 import java.util.*;
-import dev.ryanhcode.sable.companion.math.Pose3d;
-import dev.ryanhcode.sable.sublevel.SubLevel;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.phys.AABB;
+import dev.ryanhcode.sable.companion.math.*;
+import dev.ryanhcode.sable.sublevel.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.phys.*;
 
 public class SubLevelContainer {
     private static final Map<Level, SubLevelContainer> CONTAINERS = new WeakHashMap<>();

@@ -1,7 +1,7 @@
 // Stand-in for dev.ryanhcode.sable.companion.math.Pose3d (Sable): yaw (degrees, about +y) around the rotation point, which lands at the position.
 package dev.ryanhcode.sable.companion.math;
 
-import net.minecraft.world.phys.Vec3;
+import net.minecraft.world.phys.*;
 
 public record Pose3d(Vec3 position, Vec3 rotationPoint, double yaw) implements Pose3dc {
     public Vec3 transformPosition(Vec3 local) { return transformNormal(local.subtract(rotationPoint)).add(position); }

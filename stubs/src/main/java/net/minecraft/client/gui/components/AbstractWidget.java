@@ -1,7 +1,7 @@
 // Stand-in for net.minecraft.client.gui.components.AbstractWidget (Minecraft): a clickable rectangle.
 package net.minecraft.client.gui.components;
 
-import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.client.gui.*;
 
 public abstract class AbstractWidget {
     private final int x, y, width, height;

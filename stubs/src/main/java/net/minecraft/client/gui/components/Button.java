@@ -1,15 +1,16 @@
 // Stand-in for net.minecraft.client.gui.components.Button (Minecraft): a labelled button that runs its action when clicked.
 package net.minecraft.client.gui.components;
 
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.GuiGraphics;
-import net.minecraft.network.chat.Component;
+import net.minecraft.client.*;
+import net.minecraft.client.gui.*;
+import net.minecraft.network.chat.*;
 
 public class Button extends AbstractWidget {
     private final Builder builder;
 
     private Button(Builder builder) { super(builder.x, builder.y, builder.width, builder.height); this.builder = builder; }
     public static Builder builder(Component message, OnPress onPress) { return new Builder(message, onPress); }
+    public Component getMessage() { return builder.message; }
     public void onPress() { builder.onPress.onPress(this); }
     @Override public void onClick() { onPress(); }
     @Override public void render(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {

@@ -2,7 +2,7 @@
 package net.minecraft.client.gui.components;
 
 import net.minecraft.client.gui.*;
-import net.minecraft.network.chat.Component;
+import net.minecraft.network.chat.*;
 
 public class EditBox extends AbstractWidget {
     private final Font font;

@@ -1,11 +1,11 @@
 // Stand-in for net.minecraft.client.renderer.blockentity.BeaconRenderer (Minecraft): records the beams asked for.
 package net.minecraft.client.renderer.blockentity;
 
-import com.mojang.blaze3d.vertex.PoseStack;
+import com.mojang.blaze3d.vertex.*;
 import java.util.*;
-import net.minecraft.client.renderer.MultiBufferSource;
-import net.minecraft.resources.ResourceLocation;
-import org.joml.Vector3f;
+import net.minecraft.client.renderer.*;
+import net.minecraft.resources.*;
+import org.joml.*;
 
 public final class BeaconRenderer {
     public static final ResourceLocation BEAM_LOCATION = ResourceLocation.withDefaultNamespace("textures/entity/beacon_beam.png");

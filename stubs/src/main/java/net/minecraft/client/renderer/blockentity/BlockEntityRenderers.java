@@ -2,7 +2,7 @@
 package net.minecraft.client.renderer.blockentity;
 
 import java.util.*;
-import net.minecraft.world.level.block.entity.BlockEntityType;
+import net.minecraft.world.level.block.entity.*;
 
 public final class BlockEntityRenderers {
     public static final Map<BlockEntityType<?>, BlockEntityRendererProvider<?>> PROVIDERS = new HashMap<>();

@@ -1,7 +1,7 @@
 // Stand-in for net.minecraft.client.renderer.entity.EntityRenderDispatcher (Minecraft): the camera orientation.
 package net.minecraft.client.renderer.entity;
 
-import org.joml.Quaternionf;
+import org.joml.*;
 
 public class EntityRenderDispatcher {
     public Quaternionf cameraOrientation() { return new Quaternionf(); }

@@ -1,7 +1,7 @@
 // Stand-in for net.minecraft.world.level.block.Blocks (Minecraft): air and stone.
 package net.minecraft.world.level.block;
 
-import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.*;
 
 public final class Blocks {
     public static final Block AIR = new Block(BlockBehaviour.Properties.of().air());

@@ -1,7 +1,7 @@
 // Stand-in for net.neoforged.neoforge.client.event.ClientTickEvent (NeoForge): posted after each client tick.
 package net.neoforged.neoforge.client.event;
 
-import net.neoforged.bus.api.Event;
+import net.neoforged.bus.api.*;
 
 public abstract class ClientTickEvent extends Event {
     public static class Post extends ClientTickEvent {}

@@ -1,9 +1,9 @@
 // Stand-in for net.neoforged.neoforge.client.event.RenderLevelStageEvent (NeoForge): posted at a stage of level rendering.
 package net.neoforged.neoforge.client.event;
 
-import com.mojang.blaze3d.vertex.PoseStack;
+import com.mojang.blaze3d.vertex.*;
 import net.minecraft.client.*;
-import net.neoforged.bus.api.Event;
+import net.neoforged.bus.api.*;
 
 public class RenderLevelStageEvent extends Event {
     private final Stage stage;

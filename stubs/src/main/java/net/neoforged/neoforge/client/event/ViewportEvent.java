@@ -1,8 +1,8 @@
 // Stand-in for net.neoforged.neoforge.client.event.ViewportEvent (NeoForge): listeners change the view's angles and field of view.
 package net.neoforged.neoforge.client.event;
 
-import net.minecraft.client.Camera;
-import net.neoforged.bus.api.Event;
+import net.minecraft.client.*;
+import net.neoforged.bus.api.*;
 
 public abstract class ViewportEvent extends Event {
     private final Camera camera;

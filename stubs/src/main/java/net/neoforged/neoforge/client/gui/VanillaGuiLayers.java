@@ -1,8 +1,8 @@
 // Stand-in for net.neoforged.neoforge.client.gui.VanillaGuiLayers (NeoForge): vanilla GUI layer ids, in draw order.
 package net.neoforged.neoforge.client.gui;
 
-import java.util.List;
-import net.minecraft.resources.ResourceLocation;
+import java.util.*;
+import net.minecraft.resources.*;
 
 public final class VanillaGuiLayers {
     public static final ResourceLocation CROSSHAIR = ResourceLocation.withDefaultNamespace("crosshair");

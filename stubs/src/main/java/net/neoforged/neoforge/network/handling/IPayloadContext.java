@@ -1,8 +1,8 @@
 // Stand-in for net.neoforged.neoforge.network.handling.IPayloadContext (NeoForge): the receiving player; work runs at once.
 package net.neoforged.neoforge.network.handling;
 
-import java.util.concurrent.CompletableFuture;
-import net.minecraft.world.entity.player.Player;
+import java.util.concurrent.*;
+import net.minecraft.world.entity.player.*;
 
 public interface IPayloadContext {
     Player player();

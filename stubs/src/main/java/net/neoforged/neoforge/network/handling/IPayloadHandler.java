@@ -1,7 +1,7 @@
 // Stand-in for net.neoforged.neoforge.network.handling.IPayloadHandler (NeoForge): handles a received payload.
 package net.neoforged.neoforge.network.handling;
 
-import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
+import net.minecraft.network.protocol.common.custom.*;
 
 public interface IPayloadHandler<T extends CustomPacketPayload> {
     void handle(T payload, IPayloadContext context);

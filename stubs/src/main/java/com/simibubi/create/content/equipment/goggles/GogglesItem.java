@@ -2,12 +2,12 @@
 package com.simibubi.create.content.equipment.goggles;
 
 import java.util.*;
-import java.util.function.Predicate;
+import java.util.function.*;
 import net.minecraft.world.*;
-import net.minecraft.world.entity.EquipmentSlot;
-import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.player.*;
 import net.minecraft.world.item.*;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.level.*;
 
 public class GogglesItem extends Item implements Equipable {
     private static final List<Predicate<Player>> IS_WEARING_PREDICATES = new ArrayList<>();

@@ -1,9 +1,9 @@
 // Stand-in for net.minecraft.network.protocol.common.custom.CustomPacketPayload (Minecraft): a mod payload and its type.
 package net.minecraft.network.protocol.common.custom;
 
-import io.netty.buffer.ByteBuf;
+import io.netty.buffer.*;
 import net.minecraft.network.codec.*;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 
 public interface CustomPacketPayload {
     Type<? extends CustomPacketPayload> type();

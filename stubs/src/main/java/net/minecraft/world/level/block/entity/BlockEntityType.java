@@ -1,10 +1,10 @@
 // Stand-in for net.minecraft.world.level.block.entity.BlockEntityType (Minecraft): creates block entities.
 package net.minecraft.world.level.block.entity;
 
-import com.mojang.datafixers.types.Type;
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.state.BlockState;
+import com.mojang.datafixers.types.*;
+import net.minecraft.core.*;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.block.state.*;
 
 public record BlockEntityType<T extends BlockEntity>(BlockEntitySupplier<? extends T> factory) {
     public T create(BlockPos pos, BlockState state) { return factory.create(pos, state); }

@@ -1,7 +1,7 @@
 // Stand-in for net.minecraft.world.level.block.state.BlockState (Minecraft): a block's one state.
 package net.minecraft.world.level.block.state;
 
-import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.*;
 
 public class BlockState extends BlockBehaviour.BlockStateBase {
     public BlockState(Block owner) { super(owner); }
