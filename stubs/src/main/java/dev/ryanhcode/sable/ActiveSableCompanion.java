@@ -1,4 +1,4 @@
-// Stand-in for dev.ryanhcode.sable.ActiveSableCompanion (Sable): the sub-level holding a position, projection out of it, its velocity.
+// Stand-in for dev.ryanhcode.sable.ActiveSableCompanion (Sable): sub-level queries.
 package dev.ryanhcode.sable;
 
 import dev.ryanhcode.sable.api.sublevel.*;

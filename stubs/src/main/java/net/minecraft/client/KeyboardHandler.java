@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.client.KeyboardHandler (Minecraft): the key callback; mappings click only with no screen open.
+// Stand-in for net.minecraft.client.KeyboardHandler (Minecraft): the key callback.
 package net.minecraft.client;
 
 import com.mojang.blaze3d.platform.*;

@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.core.HolderLookup (Minecraft): the registry lookup that save and load receive.
+// Stand-in for net.minecraft.core.HolderLookup (Minecraft): registry lookup.
 package net.minecraft.core;
 
 public interface HolderLookup {

@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.network.FriendlyByteBuf (Minecraft): a netty buffer with var-ints, strings, UUIDs and positions.
+// Stand-in for net.minecraft.network.FriendlyByteBuf (Minecraft): netty buffer with the game's encodings.
 package net.minecraft.network;
 
 import io.netty.buffer.*;

@@ -1,4 +1,4 @@
-// Stand-in for com.mojang.blaze3d.platform.InputConstants (Blaze3D): keys and the physical key state.
+// Stand-in for com.mojang.blaze3d.platform.InputConstants (Blaze3D): keys and held keys.
 package com.mojang.blaze3d.platform;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for dev.ryanhcode.sable.sublevel.SubLevel (Sable): a box of the level (its plot) with a pose and a velocity.
+// Stand-in for dev.ryanhcode.sable.sublevel.SubLevel (Sable): a box of the level with a pose and a velocity.
 package dev.ryanhcode.sable.sublevel;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.client.gui.Font (Minecraft): 6 pixels a character; text drawn in the world is recorded.
+// Stand-in for net.minecraft.client.gui.Font (Minecraft): 6 pixels a character; records world text.
 package net.minecraft.client.gui;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.client.gui.GuiGraphics (Minecraft): draws into a BufferedImage and records its text.
+// Stand-in for net.minecraft.client.gui.GuiGraphics (Minecraft): draws into an image, records text.
 package net.minecraft.client.gui;
 
 import com.mojang.blaze3d.vertex.PoseStack;

@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.client.multiplayer.MultiPlayerGameMode (Minecraft): sends menu button clicks to the server menu.
+// Stand-in for net.minecraft.client.multiplayer.MultiPlayerGameMode (Minecraft): sends menu button clicks.
 package net.minecraft.client.multiplayer;
 
 import net.minecraft.client.*;

@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.client.player.LocalPlayer (Minecraft): the client's player, tied to its server player.
+// Stand-in for net.minecraft.client.player.LocalPlayer (Minecraft): the client's player.
 package net.minecraft.client.player;
 
 import net.minecraft.client.multiplayer.*;

@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.client.renderer.GameRenderer (Minecraft): a frame's events, block entities, GUI and screen; no 3D world.
+// Stand-in for net.minecraft.client.renderer.GameRenderer (Minecraft): one frame, without the 3D world.
 package net.minecraft.client.renderer;
 
 import com.mojang.blaze3d.vertex.*;

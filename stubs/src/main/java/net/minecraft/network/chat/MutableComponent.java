@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.network.chat.MutableComponent (Minecraft): text, translated from the mod's en_us.json.
+// Stand-in for net.minecraft.network.chat.MutableComponent (Minecraft): text, translated from en_us.json.
 package net.minecraft.network.chat;
 
 import com.google.gson.*;

@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.server.level.ServerPlayer (Minecraft): opens menus on its client; keeps payloads sent to it.
+// Stand-in for net.minecraft.server.level.ServerPlayer (Minecraft): opens menus; keeps its payloads.
 package net.minecraft.server.level;
 
 import io.netty.buffer.*;

@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.world.entity.Entity (Minecraft): position, rotation, motion and persistent data.
+// Stand-in for net.minecraft.world.entity.Entity (Minecraft): position, rotation and motion.
 package net.minecraft.world.entity;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.world.inventory.DataSlot (Minecraft): an int synced from a server menu to its client menu.
+// Stand-in for net.minecraft.world.inventory.DataSlot (Minecraft): a synced int.
 package net.minecraft.world.inventory;
 
 public abstract class DataSlot {

@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.world.item.CreativeModeTab (Minecraft): a titled tab listing items in accept order.
+// Stand-in for net.minecraft.world.item.CreativeModeTab (Minecraft): a tab listing items.
 package net.minecraft.world.item;
 
 import java.util.*;

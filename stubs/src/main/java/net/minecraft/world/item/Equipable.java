@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.world.item.Equipable (Minecraft): a wearable item; use swaps it into its slot.
+// Stand-in for net.minecraft.world.item.Equipable (Minecraft): use swaps it into its slot.
 package net.minecraft.world.item;
 
 import net.minecraft.world.*;

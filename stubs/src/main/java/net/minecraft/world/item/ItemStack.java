@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.world.item.ItemStack (Minecraft): an item, a count and data components.
+// Stand-in for net.minecraft.world.item.ItemStack (Minecraft): item, count and components.
 package net.minecraft.world.item;
 
 import java.util.*;

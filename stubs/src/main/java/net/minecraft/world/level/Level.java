@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.world.level.Level (Minecraft): blocks, block entities, entities and a ticking game time.
+// Stand-in for net.minecraft.world.level.Level (Minecraft): blocks, entities and game time.
 package net.minecraft.world.level;
 
 import java.util.*;

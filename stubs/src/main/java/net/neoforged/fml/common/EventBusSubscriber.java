@@ -1,4 +1,4 @@
-// Stand-in for net.neoforged.fml.common.EventBusSubscriber (FML): a class whose static listeners the loader registers.
+// Stand-in for net.neoforged.fml.common.EventBusSubscriber (FML): a class of static listeners.
 package net.neoforged.fml.common;
 
 import java.lang.annotation.*;

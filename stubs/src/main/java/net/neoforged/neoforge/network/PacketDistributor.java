@@ -1,4 +1,4 @@
-// Stand-in for net.neoforged.neoforge.network.PacketDistributor (NeoForge): sends payloads between the host's client and server players.
+// Stand-in for net.neoforged.neoforge.network.PacketDistributor (NeoForge): sends payloads through their codecs.
 package net.neoforged.neoforge.network;
 
 import net.minecraft.client.*;

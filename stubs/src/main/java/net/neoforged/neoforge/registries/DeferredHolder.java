@@ -1,4 +1,4 @@
-// Stand-in for net.neoforged.neoforge.registries.DeferredHolder (NeoForge): a registry entry, bound once registered.
+// Stand-in for net.neoforged.neoforge.registries.DeferredHolder (NeoForge): an entry, bound once registered.
 package net.neoforged.neoforge.registries;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for net.neoforged.neoforge.registries.DeferredRegister (NeoForge): entries made when their RegisterEvent fires on the mod bus.
+// Stand-in for net.neoforged.neoforge.registries.DeferredRegister (NeoForge): entries made on their RegisterEvent.
 package net.neoforged.neoforge.registries;
 
 import java.util.*;

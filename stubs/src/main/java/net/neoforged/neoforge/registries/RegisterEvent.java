@@ -1,4 +1,4 @@
-// Stand-in for net.neoforged.neoforge.registries.RegisterEvent (NeoForge): fired per registry; its entries are created then.
+// Stand-in for net.neoforged.neoforge.registries.RegisterEvent (NeoForge): creates a registry's entries.
 package net.neoforged.neoforge.registries;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for rbasamoyai.createbigcannons.cannon_control.contraption.AbstractMountedCannonContraption (Create Big Cannons): a cannon from its breech along its orientation.
+// Stand-in for rbasamoyai.createbigcannons.cannon_control.contraption.AbstractMountedCannonContraption (Create Big Cannons): a mounted cannon's blocks.
 package rbasamoyai.createbigcannons.cannon_control.contraption;
 
 import com.simibubi.create.content.contraptions.*;

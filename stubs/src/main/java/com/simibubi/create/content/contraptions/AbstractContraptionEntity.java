@@ -1,4 +1,4 @@
-// Stand-in for com.simibubi.create.content.contraptions.AbstractContraptionEntity (Create): carries a contraption; maps local positions into the level.
+// Stand-in for com.simibubi.create.content.contraptions.AbstractContraptionEntity (Create): maps local positions into the level.
 package com.simibubi.create.content.contraptions;
 
 import net.minecraft.world.entity.*;

@@ -1,4 +1,4 @@
-// Stand-in for com.simibubi.create.content.contraptions.OrientedContraptionEntity (Create): a contraption with yaw, pitch and an initial orientation.
+// Stand-in for com.simibubi.create.content.contraptions.OrientedContraptionEntity (Create): yaw, pitch, initial orientation.
 package com.simibubi.create.content.contraptions;
 
 import net.minecraft.core.*;

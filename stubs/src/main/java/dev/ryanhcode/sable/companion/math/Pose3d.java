@@ -1,4 +1,4 @@
-// Stand-in for dev.ryanhcode.sable.companion.math.Pose3d (Sable): yaw (degrees, about +y) around the rotation point, which lands at the position.
+// Stand-in for dev.ryanhcode.sable.companion.math.Pose3d (Sable): yaw about a point, moved to a position.
 package dev.ryanhcode.sable.companion.math;
 
 import net.minecraft.world.phys.*;

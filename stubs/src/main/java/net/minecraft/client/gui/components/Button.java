@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.client.gui.components.Button (Minecraft): a labelled button that runs its action when clicked.
+// Stand-in for net.minecraft.client.gui.components.Button (Minecraft): runs its action when pressed.
 package net.minecraft.client.gui.components;
 
 import net.minecraft.client.*;

@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.client.gui.screens.MenuScreens (Minecraft): opens the screen registered for a menu type.
+// Stand-in for net.minecraft.client.gui.screens.MenuScreens (Minecraft): screens by menu type.
 package net.minecraft.client.gui.screens;
 
 import java.util.*;

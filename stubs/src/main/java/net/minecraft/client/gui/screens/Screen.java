@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.client.gui.screens.Screen (Minecraft): a titled screen whose widgets get input.
+// Stand-in for net.minecraft.client.gui.screens.Screen (Minecraft): a screen with widgets.
 package net.minecraft.client.gui.screens;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.world.entity.player.Player (Minecraft): a player that records what reaches it.
+// Stand-in for net.minecraft.world.entity.player.Player (Minecraft): records what reaches it.
 package net.minecraft.world.entity.player;
 
 import java.util.*;

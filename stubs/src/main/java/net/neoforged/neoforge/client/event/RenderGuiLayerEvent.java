@@ -1,4 +1,4 @@
-// Stand-in for net.neoforged.neoforge.client.event.RenderGuiLayerEvent (NeoForge): posted before each GUI layer; cancelling skips it.
+// Stand-in for net.neoforged.neoforge.client.event.RenderGuiLayerEvent (NeoForge): cancelling skips a GUI layer.
 package net.neoforged.neoforge.client.event;
 
 import net.minecraft.client.gui.*;

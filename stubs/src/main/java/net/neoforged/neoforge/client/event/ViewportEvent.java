@@ -1,4 +1,4 @@
-// Stand-in for net.neoforged.neoforge.client.event.ViewportEvent (NeoForge): listeners change the view's angles and field of view.
+// Stand-in for net.neoforged.neoforge.client.event.ViewportEvent (NeoForge): view angles and field of view.
 package net.neoforged.neoforge.client.event;
 
 import net.minecraft.client.*;

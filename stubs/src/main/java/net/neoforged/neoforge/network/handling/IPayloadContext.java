@@ -1,4 +1,4 @@
-// Stand-in for net.neoforged.neoforge.network.handling.IPayloadContext (NeoForge): the receiving player; work runs at once.
+// Stand-in for net.neoforged.neoforge.network.handling.IPayloadContext (NeoForge): the receiver; work runs at once.
 package net.neoforged.neoforge.network.handling;
 
 import java.util.concurrent.*;

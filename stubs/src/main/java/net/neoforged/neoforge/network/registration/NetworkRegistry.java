@@ -1,4 +1,4 @@
-// Stand-in for net.neoforged.neoforge.network.registration.NetworkRegistry (NeoForge): registered payloads; delivery goes through their codec.
+// Stand-in for net.neoforged.neoforge.network.registration.NetworkRegistry (NeoForge): payloads and their codecs.
 package net.neoforged.neoforge.network.registration;
 
 import io.netty.buffer.*;

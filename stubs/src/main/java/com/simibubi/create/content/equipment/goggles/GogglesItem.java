@@ -1,4 +1,4 @@
-// Stand-in for com.simibubi.create.content.equipment.goggles.GogglesItem (Create): head-worn goggles; mods add what counts as wearing them.
+// Stand-in for com.simibubi.create.content.equipment.goggles.GogglesItem (Create): goggles worn on the head.
 package com.simibubi.create.content.equipment.goggles;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.world.level.block.entity.BlockEntity (Minecraft): block data with save, load and sync.
+// Stand-in for net.minecraft.world.level.block.entity.BlockEntity (Minecraft): block data, saved and synced.
 package net.minecraft.world.level.block.entity;
 
 import net.minecraft.core.*;
