@@ -8,10 +8,7 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.context.UseOnContext;
 
-/**
- * Installs a cannon sight into the artillery expert goggles worn on the head, bound to the cannon
- * the module is used on.
- */
+/** Installs a cannon sight into the worn goggles, bound to the cannon the module is used on. */
 public final class CannonSightModuleItem extends Item {
     public CannonSightModuleItem(Properties properties) {
         super(properties);
@@ -20,12 +17,9 @@ public final class CannonSightModuleItem extends Item {
     @Override
     public InteractionResult useOn(UseOnContext context) {
         Player player = context.getPlayer();
-        // The module only goes into goggles that are worn; otherwise the click is left to others.
         if (player == null || !ArtilleryExpertGogglesItem.isWornBy(player)) {
             return InteractionResult.PASS;
         }
-        // Only the server edits the stacks; the client returns the same sided success so the hand
-        // swing still plays.
         if (!context.getLevel().isClientSide) {
             ItemStack helmet = player.getItemBySlot(EquipmentSlot.HEAD);
             boolean alreadyInstalled = ArtilleryExpertGogglesItem.hasCannonSightModule(helmet);

@@ -41,10 +41,8 @@ public final class FireControlMenu extends AbstractContainerMenu {
 
     public List<CannonReference> cannons() { return cannons; }
 
-    /** Newest first, as MarkerManager.activeMarkers returns them. */
     public List<MarkerManager.MarkerInfo> targets() { return targets; }
 
-    /** Valid while the player is within 8 blocks (64 squared) of the computer's centre. */
     @Override public boolean stillValid(Player player) { return player.distanceToSqr(Vec3.atCenterOf(pos)) <= 64.0; }
 
     @Override public ItemStack quickMoveStack(Player player, int index) { return ItemStack.EMPTY; }

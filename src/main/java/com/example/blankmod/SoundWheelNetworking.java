@@ -48,8 +48,6 @@ public final class SoundWheelNetworking {
     }
 
     private static void mark(ServerPlayer player, MarkPositionPayload payload) {
-        // Resends (update) only move the sender's marker; the first press places it on the
-        // frequency of the goggles on the sender's head.
         if (payload.update()) {
             MarkerManager.updateMarker(player, payload.worldPosition());
         } else {

@@ -56,7 +56,6 @@ public final class ArtilleryFrequencyScreen extends AbstractContainerScreen<Arti
         try {
             send(ArtilleryFrequencyMenu.SET_FREQUENCY_BASE + (int) Math.round(Double.parseDouble(input.getValue()) * 100));
         } catch (NumberFormatException ignored) {
-            // Text that is not a number sends nothing.
         }
     }
 
@@ -72,7 +71,6 @@ public final class ArtilleryFrequencyScreen extends AbstractContainerScreen<Arti
     @Override
     protected void renderLabels(GuiGraphics graphics, int mouseX, int mouseY) {
         graphics.drawString(this.font, this.title, 8, 6, 0x404040, false);
-        // Read every frame: the value arrives through the menu's data slot after each change.
         graphics.drawString(this.font, Component.translatable("screen.blankmod.frequency.current",
                 ArtilleryExpertGogglesItem.formatFrequency(this.menu.frequencyId())), 8, 18, 0x404040, false);
     }

@@ -20,15 +20,10 @@ import rbasamoyai.createbigcannons.munitions.big_cannon.propellant.BigCannonProp
 
 /** Pose of the sight on a bound cannon (above the breech, looking down the barrel) and the shell's predicted impact. */
 public final class CannonSightCameraState {
-    /**
-     * Create Big Cannons' per-tick shell model: gravity on y, and a drag of 0.01 times the
-     * velocity against it.
-     */
+    // Create Big Cannons' per-tick shell model: gravity, and a drag of 0.01 times the velocity.
     private static final double GRAVITY = -0.05;
     private static final double DRAG = 0.01;
-    /**
-     * 600 ticks is 30 seconds of flight; a shell still airborne then counts as no impact.
-     */
+    // 30 seconds of flight; a shell still airborne then counts as no impact.
     private static final int PREDICTION_TICKS = 600;
 
     private final ArtilleryExpertGogglesItem.CannonReference reference;
@@ -68,9 +63,8 @@ public final class CannonSightCameraState {
             }
         }
 
-        // toGlobalVector and applyRotation give the cannon's own frame, which is the structure's
-        // plot when the cannon stands on a Sable structure; the projections below carry that into
-        // the world and leave it unchanged otherwise.
+        // The cannon's own frame is the structure's plot when it stands on a Sable structure; the
+        // projections carry that into the world and leave it unchanged otherwise.
         Vec3 anchor = cannon.position();
         Vec3 barrelDirection = Vec3.atLowerCornerOf(orientation.getNormal());
         Vec3 localCamera = cannon.toGlobalVector(Vec3.atCenterOf(breech).add(0.0, 1.0, 0.0), partialTick);
@@ -91,8 +85,7 @@ public final class CannonSightCameraState {
                 Math.cos(yawRadians) * Math.sin(pitchRadians));
         roll = (float) Math.toDegrees(Math.atan2(up.dot(forward.cross(levelUp)), up.dot(levelUp)));
 
-        // The structure's velocity is looked up at the muzzle in the cannon's own frame, where the
-        // shell spawns and where CannonProjectileVelocityCompat reads it for the real shell.
+        // The structure's velocity at the muzzle, where CannonProjectileVelocityCompat reads it.
         predictionImpact = speed <= 0.0F ? null
                 : predictImpact(minecraft, forward.scale(speed).add(SableClientCompat.velocityAt(level, localMuzzle)));
         initialized = true;
@@ -134,6 +127,5 @@ public final class CannonSightCameraState {
 
     public float roll() { return roll; }
 
-    /** The first block the predicted shell path hits, or null without propellant or without a hit. */
     public Vec3 predictionImpact() { return predictionImpact; }
 }

@@ -47,7 +47,6 @@ public final class FireControlScreen extends AbstractContainerScreen<FireControl
         if (this.menu.cannons().isEmpty()) lines.add(Component.translatable("screen.blankmod.fire_control.no_cannons"));
         Vec3 computer = Vec3.atCenterOf(this.menu.pos());
         for (MarkerManager.MarkerInfo target : this.menu.targets()) {
-            // The target's block, and its straight-line distance from the computer's centre in blocks.
             BlockPos block = BlockPos.containing(target.position());
             lines.add(Component.translatable("screen.blankmod.fire_control.target", block.getX(), block.getY(),
                     block.getZ(), Math.round(computer.distanceTo(target.position()))));

@@ -24,7 +24,6 @@ public final class MarkerClient {
 
     private MarkerClient() {}
 
-    /** A sync adds the marker or replaces the copy with the same id. */
     public static void sync(SoundWheelNetworking.MarkerSyncPayload marker) {
         MARKERS.put(marker.id(), marker);
     }

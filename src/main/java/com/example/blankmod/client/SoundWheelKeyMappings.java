@@ -21,10 +21,7 @@ public final class SoundWheelKeyMappings {
         event.register(SOUND_WHEEL);
     }
 
-    /**
-     * Reads the physical key, because NeoForge reports an in-game key mapping as up while a screen,
-     * such as the wheel itself, is open.
-     */
+    /** The physical key: NeoForge reads a key mapping as up while a screen, such as the wheel, is open. */
     public static boolean isWheelKeyHeld() {
         return InputConstants.isKeyDown(Minecraft.getInstance().getWindow().getWindow(), SOUND_WHEEL.getKey().getValue());
     }

@@ -25,6 +25,12 @@ public final class StandInLoader {
     public static final List<String> REGISTERED = new ArrayList<>();
     private static ModContainer container;
 
+    // The README's start: loads the mod class named first on the client and prints what got registered.
+    public static void main(String[] args) throws Exception {
+        load(Class.forName(args[0]), Dist.CLIENT);
+        REGISTERED.forEach(System.out::println);
+    }
+
     public static synchronized ModContainer load(Class<?> modClass, Dist dist) throws Exception {
         if (container != null) return container;
         FMLEnvironment.dist = dist;
