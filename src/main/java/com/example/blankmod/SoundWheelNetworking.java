@@ -68,22 +68,16 @@ public final class SoundWheelNetworking {
         return new CustomPacketPayload.Type<>(ResourceLocation.fromNamespaceAndPath("blankmod", path));
     }
 
-
     /** localBlock is the hit block as a packed BlockPos long; update is true for the resends. */
     public record MarkPositionPayload(Vec3 worldPosition, long localBlock, boolean update) implements CustomPacketPayload {
         public static final Type<MarkPositionPayload> TYPE = payloadType("mark_position");
-        public static final StreamCodec<RegistryFriendlyByteBuf, MarkPositionPayload> STREAM_CODEC =
-                CustomPacketPayload.codec(MarkPositionPayload::write, MarkPositionPayload::new);
-
-        private MarkPositionPayload(RegistryFriendlyByteBuf buf) {
-            this(buf.readVec3(), buf.readLong(), buf.readBoolean());
-        }
-
-        private void write(RegistryFriendlyByteBuf buf) {
-            buf.writeVec3(worldPosition);
-            buf.writeLong(localBlock);
-            buf.writeBoolean(update);
-        }
+        public static final StreamCodec<RegistryFriendlyByteBuf, MarkPositionPayload> STREAM_CODEC = CustomPacketPayload.codec(
+                (payload, buf) -> {
+                    buf.writeVec3(payload.worldPosition);
+                    buf.writeLong(payload.localBlock);
+                    buf.writeBoolean(payload.update);
+                },
+                buf -> new MarkPositionPayload(buf.readVec3(), buf.readLong(), buf.readBoolean()));
 
         @Override public Type<MarkPositionPayload> type() { return TYPE; }
     }
@@ -91,32 +85,16 @@ public final class SoundWheelNetworking {
     public record DeleteMarkerPayload() implements CustomPacketPayload {
         public static final Type<DeleteMarkerPayload> TYPE = payloadType("delete_marker");
         public static final StreamCodec<RegistryFriendlyByteBuf, DeleteMarkerPayload> STREAM_CODEC =
-                CustomPacketPayload.codec(DeleteMarkerPayload::write, DeleteMarkerPayload::new);
-
-        private DeleteMarkerPayload(RegistryFriendlyByteBuf buf) {
-            this();
-        }
-
-        private void write(RegistryFriendlyByteBuf buf) {
-        }
+                CustomPacketPayload.codec((payload, buf) -> { }, buf -> new DeleteMarkerPayload());
 
         @Override public Type<DeleteMarkerPayload> type() { return TYPE; }
     }
 
     public record PlayWheelSoundPayload(int category, int choice, float volume) implements CustomPacketPayload {
         public static final Type<PlayWheelSoundPayload> TYPE = payloadType("play_wheel_sound");
-        public static final StreamCodec<RegistryFriendlyByteBuf, PlayWheelSoundPayload> STREAM_CODEC =
-                CustomPacketPayload.codec(PlayWheelSoundPayload::write, PlayWheelSoundPayload::new);
-
-        private PlayWheelSoundPayload(RegistryFriendlyByteBuf buf) {
-            this(buf.readVarInt(), buf.readVarInt(), buf.readFloat());
-        }
-
-        private void write(RegistryFriendlyByteBuf buf) {
-            buf.writeVarInt(category);
-            buf.writeVarInt(choice);
-            buf.writeFloat(volume);
-        }
+        public static final StreamCodec<RegistryFriendlyByteBuf, PlayWheelSoundPayload> STREAM_CODEC = CustomPacketPayload.codec(
+                (payload, buf) -> buf.writeVarInt(payload.category).writeVarInt(payload.choice).writeFloat(payload.volume),
+                buf -> new PlayWheelSoundPayload(buf.readVarInt(), buf.readVarInt(), buf.readFloat()));
 
         @Override public Type<PlayWheelSoundPayload> type() { return TYPE; }
     }
@@ -124,39 +102,21 @@ public final class SoundWheelNetworking {
     public record MarkerSyncPayload(UUID id, UUID creatorId, String dimension, Vec3 position, int frequencyId,
                                     long createdAt, long expiresAt) implements CustomPacketPayload {
         public static final Type<MarkerSyncPayload> TYPE = payloadType("marker_sync");
-        public static final StreamCodec<RegistryFriendlyByteBuf, MarkerSyncPayload> STREAM_CODEC =
-                CustomPacketPayload.codec(MarkerSyncPayload::write, MarkerSyncPayload::new);
-
-        private MarkerSyncPayload(RegistryFriendlyByteBuf buf) {
-            this(buf.readUUID(), buf.readUUID(), buf.readUtf(), buf.readVec3(), buf.readVarInt(), buf.readLong(),
-                    buf.readLong());
-        }
-
-        private void write(RegistryFriendlyByteBuf buf) {
-            buf.writeUUID(id);
-            buf.writeUUID(creatorId);
-            buf.writeUtf(dimension);
-            buf.writeVec3(position);
-            buf.writeVarInt(frequencyId);
-            buf.writeLong(createdAt);
-            buf.writeLong(expiresAt);
-        }
+        public static final StreamCodec<RegistryFriendlyByteBuf, MarkerSyncPayload> STREAM_CODEC = CustomPacketPayload.codec(
+                (payload, buf) -> {
+                    buf.writeUUID(payload.id).writeUUID(payload.creatorId).writeUtf(payload.dimension).writeVec3(payload.position);
+                    buf.writeVarInt(payload.frequencyId).writeLong(payload.createdAt).writeLong(payload.expiresAt);
+                },
+                buf -> new MarkerSyncPayload(buf.readUUID(), buf.readUUID(), buf.readUtf(), buf.readVec3(), buf.readVarInt(),
+                        buf.readLong(), buf.readLong()));
 
         @Override public Type<MarkerSyncPayload> type() { return TYPE; }
     }
 
     public record MarkerRemovePayload(UUID id) implements CustomPacketPayload {
         public static final Type<MarkerRemovePayload> TYPE = payloadType("marker_remove");
-        public static final StreamCodec<RegistryFriendlyByteBuf, MarkerRemovePayload> STREAM_CODEC =
-                CustomPacketPayload.codec(MarkerRemovePayload::write, MarkerRemovePayload::new);
-
-        private MarkerRemovePayload(RegistryFriendlyByteBuf buf) {
-            this(buf.readUUID());
-        }
-
-        private void write(RegistryFriendlyByteBuf buf) {
-            buf.writeUUID(id);
-        }
+        public static final StreamCodec<RegistryFriendlyByteBuf, MarkerRemovePayload> STREAM_CODEC = CustomPacketPayload.codec(
+                (payload, buf) -> buf.writeUUID(payload.id), buf -> new MarkerRemovePayload(buf.readUUID()));
 
         @Override public Type<MarkerRemovePayload> type() { return TYPE; }
     }

@@ -1,6 +1,5 @@
 // Stand-in for dev.ryanhcode.sable.ActiveSableCompanion (Sable): sub-level queries.
 package dev.ryanhcode.sable;
-
 import dev.ryanhcode.sable.api.sublevel.*;
 import dev.ryanhcode.sable.sublevel.*;
 import net.minecraft.core.*;

@@ -1,6 +1,5 @@
 // Stand-in for net.minecraft.client.Camera (Minecraft): the view, set up from the camera entity's eyes.
 package net.minecraft.client;
-
 import net.minecraft.world.entity.*;
 import net.minecraft.world.phys.*;
 

@@ -1,6 +1,5 @@
 // Stand-in for net.minecraft.client.KeyMapping (Minecraft): a key binding counting clicks.
 package net.minecraft.client;
-
 import com.mojang.blaze3d.platform.*;
 import java.util.*;
 

@@ -1,6 +1,5 @@
 // Stand-in for net.minecraft.client.KeyboardHandler (Minecraft): the key callback.
 package net.minecraft.client;
-
 import com.mojang.blaze3d.platform.*;
 
 public class KeyboardHandler {

@@ -1,6 +1,5 @@
 // Stand-in for net.minecraft.client.Minecraft (Minecraft): the client.
 package net.minecraft.client;
-
 import com.mojang.blaze3d.platform.*;
 import net.minecraft.client.gui.*;
 import net.minecraft.client.gui.screens.*;
@@ -20,19 +19,16 @@ public class Minecraft {
     public final KeyboardHandler keyboardHandler = new KeyboardHandler();
     public final MouseHandler mouseHandler = new MouseHandler();
     public final GameRenderer gameRenderer = new GameRenderer();
-    private final Window window = new Window();
-    private final RenderBuffers renderBuffers = new RenderBuffers();
-    private final EntityRenderDispatcher entityRenderDispatcher = new EntityRenderDispatcher();
     private Entity cameraEntity;
 
     public static Minecraft getInstance() { return INSTANCE; }
-    public Window getWindow() { return window; }
-    public RenderBuffers renderBuffers() { return renderBuffers; }
-    public EntityRenderDispatcher getEntityRenderDispatcher() { return entityRenderDispatcher; }
+    public Window getWindow() { return new Window(); }
+    public RenderBuffers renderBuffers() { return new RenderBuffers(); }
+    public EntityRenderDispatcher getEntityRenderDispatcher() { return new EntityRenderDispatcher(); }
     public Entity getCameraEntity() { return cameraEntity != null ? cameraEntity : player; }
     public void setCameraEntity(Entity entity) { cameraEntity = entity; }
     public void setScreen(Screen screen) {
         this.screen = screen;
-        if (screen != null) screen.init(this, window.getGuiScaledWidth(), window.getGuiScaledHeight());
+        if (screen != null) screen.init(this, 854, 480);
     }
 }

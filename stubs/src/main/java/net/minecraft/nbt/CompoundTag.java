@@ -1,6 +1,5 @@
 // Stand-in for net.minecraft.nbt.CompoundTag (Minecraft): named values; numbers are kept boxed.
 package net.minecraft.nbt;
-
 import java.util.*;
 
 public class CompoundTag implements Tag {

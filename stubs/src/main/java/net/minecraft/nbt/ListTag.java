@@ -1,6 +1,5 @@
 // Stand-in for net.minecraft.nbt.ListTag (Minecraft): a list of tags.
 package net.minecraft.nbt;
-
 import java.util.*;
 
 public class ListTag extends ArrayList<Tag> implements Tag {

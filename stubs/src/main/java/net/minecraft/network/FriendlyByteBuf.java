@@ -1,6 +1,5 @@
 // Stand-in for net.minecraft.network.FriendlyByteBuf (Minecraft): netty buffer with the game's encodings.
 package net.minecraft.network;
-
 import io.netty.buffer.*;
 import java.nio.charset.*;
 import java.util.*;

@@ -1,6 +1,5 @@
 // Stand-in for net.minecraft.network.RegistryFriendlyByteBuf (Minecraft): the buffer payloads and menus use.
 package net.minecraft.network;
-
 import io.netty.buffer.*;
 
 public class RegistryFriendlyByteBuf extends FriendlyByteBuf {

@@ -1,6 +1,5 @@
 // Stand-in for net.minecraft.resources.ResourceKey (Minecraft): a registry name plus an id.
 package net.minecraft.resources;
-
 import net.minecraft.core.*;
 
 public record ResourceKey<T>(ResourceLocation registry, ResourceLocation location) {

@@ -1,6 +1,5 @@
 // Stand-in for net.minecraft.sounds.SoundEvent (Minecraft): a sound id with its range.
 package net.minecraft.sounds;
-
 import net.minecraft.resources.*;
 
 public record SoundEvent(ResourceLocation getLocation, float fixedRange) {

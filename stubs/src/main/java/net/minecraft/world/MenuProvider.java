@@ -1,6 +1,5 @@
 // Stand-in for net.minecraft.world.MenuProvider (Minecraft): names and creates a server menu.
 package net.minecraft.world;
-
 import net.minecraft.network.chat.*;
 import net.minecraft.world.inventory.*;
 

@@ -1,6 +1,5 @@
 // Stand-in for net.minecraft.world.SimpleMenuProvider (Minecraft): a menu constructor with a title.
 package net.minecraft.world;
-
 import net.minecraft.network.chat.*;
 import net.minecraft.world.entity.player.*;
 import net.minecraft.world.inventory.*;

@@ -1,6 +1,5 @@
 // Stand-in for net.neoforged.fml.ModContainer (FML): the loaded mod and its configs.
 package net.neoforged.fml;
-
 import java.util.*;
 import net.neoforged.fml.config.*;
 

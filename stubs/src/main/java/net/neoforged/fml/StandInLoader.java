@@ -1,6 +1,5 @@
 // Stand-in for NeoForge's loading (FML): mod bus, the mod, its subscribers, the start-up events, and ticks on request.
 package net.neoforged.fml;
-
 import java.nio.file.*;
 import java.util.*;
 import java.util.stream.*;
@@ -23,7 +22,6 @@ public final class StandInLoader {
     public static final IEventBus MOD_BUS = BusBuilder.builder().build();
     // What loading registered, a "kind id" line each.
     public static final List<String> REGISTERED = new ArrayList<>();
-    private static ModContainer container;
 
     // The README's start: loads the mod class named first on the client and prints what got registered.
     public static void main(String[] args) throws Exception {
@@ -31,11 +29,11 @@ public final class StandInLoader {
         REGISTERED.forEach(System.out::println);
     }
 
-    public static synchronized ModContainer load(Class<?> modClass, Dist dist) throws Exception {
-        if (container != null) return container;
+    // Loads the mod once a run.
+    public static synchronized void load(Class<?> modClass, Dist dist) throws Exception {
+        if (FMLEnvironment.dist != null) return;
         FMLEnvironment.dist = dist;
-        container = new ModContainer();
-        modClass.getConstructor(IEventBus.class, ModContainer.class).newInstance(MOD_BUS, container);
+        modClass.getConstructor(IEventBus.class, ModContainer.class).newInstance(MOD_BUS, new ModContainer());
         Path root = Path.of(modClass.getProtectionDomain().getCodeSource().getLocation().toURI());
         Path base = Files.isDirectory(root) ? root : FileSystems.newFileSystem(root).getPath("/");
         try (Stream<Path> files = Files.walk(base)) {
@@ -52,8 +50,8 @@ public final class StandInLoader {
             registry.keySet().forEach(id -> REGISTERED.add(key.location().getPath() + " " + id));
         });
         MOD_BUS.post(new RegisterPayloadHandlersEvent());
-        NetworkRegistry.TO_SERVER.keySet().forEach(id -> REGISTERED.add("payload to server " + id));
-        NetworkRegistry.TO_CLIENT.keySet().forEach(id -> REGISTERED.add("payload to client " + id));
+        NetworkRegistry.TO_SERVER.keySet().forEach(id -> REGISTERED.add("payload " + id));
+        NetworkRegistry.TO_CLIENT.keySet().forEach(id -> REGISTERED.add("payload " + id));
         if (dist == Dist.CLIENT) {
             MOD_BUS.post(new RegisterKeyMappingsEvent()).registered.forEach(key -> REGISTERED.add("key_mapping " + key.getName()));
             MOD_BUS.post(new RegisterMenuScreensEvent());
@@ -61,7 +59,6 @@ public final class StandInLoader {
         }
         BuiltInRegistries.REGISTRIES.get(Registries.CREATIVE_MODE_TAB).values()
                 .forEach(tab -> ((CreativeModeTab) tab).buildContents(new CreativeModeTab.ItemDisplayParameters(false)));
-        return container;
     }
 
     public static void tickServer(ServerLevel... levels) {

@@ -1,6 +1,5 @@
 // Stand-in for rbasamoyai.createbigcannons.munitions.AbstractCannonProjectile (Create Big Cannons): a shell that checks its path, then flies.
 package rbasamoyai.createbigcannons.munitions;
-
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.projectile.*;
 import net.minecraft.world.level.*;

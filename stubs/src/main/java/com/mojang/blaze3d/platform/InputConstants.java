@@ -1,6 +1,5 @@
 // Stand-in for com.mojang.blaze3d.platform.InputConstants (Blaze3D): keys and held keys.
 package com.mojang.blaze3d.platform;
-
 import java.util.*;
 
 public final class InputConstants {
@@ -8,14 +7,12 @@ public final class InputConstants {
     // Keys physically held, as GLFW would report them; KeyboardHandler.keyPress sets them.
     public static final Set<Integer> HELD = new HashSet<>();
 
-    private InputConstants() {}
     public static boolean isKeyDown(long window, int key) { return HELD.contains(key); }
 
     public enum Type {
         KEYSYM;
 
-        private final Map<Integer, Key> keys = new HashMap<>();
-        public Key getOrCreate(int value) { return keys.computeIfAbsent(value, Key::new); }
+        public Key getOrCreate(int value) { return new Key(value); }
     }
 
     public record Key(int getValue) {}

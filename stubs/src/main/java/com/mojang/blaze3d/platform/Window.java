@@ -3,6 +3,4 @@ package com.mojang.blaze3d.platform;
 
 public final class Window {
     public long getWindow() { return 1L; }
-    public int getGuiScaledWidth() { return 854; }
-    public int getGuiScaledHeight() { return 480; }
 }

@@ -1,6 +1,5 @@
 // Stand-in for com.mojang.blaze3d.vertex.PoseStack (Blaze3D): a stack of transformation matrices.
 package com.mojang.blaze3d.vertex;
-
 import java.util.*;
 import org.joml.*;
 

@@ -1,6 +1,5 @@
 // Stand-in for dev.ryanhcode.sable.companion.SubLevelAccess (Sable): a sub-level's pose.
 package dev.ryanhcode.sable.companion;
-
 import dev.ryanhcode.sable.companion.math.*;
 
 public interface SubLevelAccess {

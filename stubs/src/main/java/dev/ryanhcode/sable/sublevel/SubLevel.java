@@ -1,6 +1,5 @@
 // Stand-in for dev.ryanhcode.sable.sublevel.SubLevel (Sable): a box of the level with a pose and a velocity.
 package dev.ryanhcode.sable.sublevel;
-
 import java.util.*;
 import dev.ryanhcode.sable.companion.*;
 import dev.ryanhcode.sable.companion.math.*;

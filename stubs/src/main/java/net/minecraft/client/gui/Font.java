@@ -1,6 +1,5 @@
 // Stand-in for net.minecraft.client.gui.Font (Minecraft): 6 pixels a character; records world text.
 package net.minecraft.client.gui;
-
 import java.util.*;
 import net.minecraft.client.renderer.*;
 import org.joml.*;

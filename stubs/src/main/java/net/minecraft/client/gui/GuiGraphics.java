@@ -1,6 +1,5 @@
 // Stand-in for net.minecraft.client.gui.GuiGraphics (Minecraft): draws into an image, records text.
 package net.minecraft.client.gui;
-
 import com.mojang.blaze3d.vertex.PoseStack;
 import java.awt.Color;
 import java.awt.Graphics2D;

@@ -1,6 +1,5 @@
 // Stand-in for net.minecraft.client.multiplayer.ClientLevel (Minecraft): the client's copy of a level.
 package net.minecraft.client.multiplayer;
-
 import java.util.*;
 import net.minecraft.client.player.*;
 import net.minecraft.resources.*;

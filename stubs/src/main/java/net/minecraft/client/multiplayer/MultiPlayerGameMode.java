@@ -1,6 +1,5 @@
 // Stand-in for net.minecraft.client.multiplayer.MultiPlayerGameMode (Minecraft): sends menu button clicks.
 package net.minecraft.client.multiplayer;
-
 import net.minecraft.client.*;
 import net.minecraft.server.level.*;
 

@@ -1,6 +1,5 @@
 // Stand-in for net.minecraft.client.player.LocalPlayer (Minecraft): the client's player.
 package net.minecraft.client.player;
-
 import net.minecraft.client.multiplayer.*;
 import net.minecraft.server.level.*;
 import net.minecraft.world.entity.player.*;

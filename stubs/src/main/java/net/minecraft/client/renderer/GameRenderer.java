@@ -1,6 +1,5 @@
 // Stand-in for net.minecraft.client.renderer.GameRenderer (Minecraft): one frame, without the 3D world.
 package net.minecraft.client.renderer;
-
 import com.mojang.blaze3d.vertex.*;
 import java.util.*;
 import net.minecraft.client.*;
@@ -30,7 +29,7 @@ public class GameRenderer {
             PoseStack poseStack = new PoseStack();
             NeoForge.EVENT_BUS.post(new RenderLevelStageEvent(RenderLevelStageEvent.Stage.AFTER_TRANSLUCENT_BLOCKS, poseStack, deltaTracker, camera));
             for (BlockEntity entity : minecraft.level.blockEntities()) {
-                var provider = (BlockEntityRendererProvider<BlockEntity>) BlockEntityRenderers.PROVIDERS.get(entity.getType());
+                var provider = (BlockEntityRendererProvider<BlockEntity>) EntityRenderersEvent.RegisterRenderers.PROVIDERS.get(entity.getType());
                 if (provider != null) provider.create(null).render(entity, 1, poseStack, minecraft.renderBuffers().bufferSource(), LightTexture.FULL_BRIGHT, 0);
             }
             handRendered = !post(new RenderHandEvent());

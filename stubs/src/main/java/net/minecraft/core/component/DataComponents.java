@@ -1,6 +1,5 @@
 // Stand-in for net.minecraft.core.component.DataComponents (Minecraft): the custom-data component.
 package net.minecraft.core.component;
-
 import net.minecraft.world.item.component.*;
 
 public final class DataComponents {

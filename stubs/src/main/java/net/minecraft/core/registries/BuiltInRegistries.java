@@ -1,6 +1,5 @@
 // Stand-in for net.minecraft.core.registries.BuiltInRegistries (Minecraft): the registries, in vanilla order.
 package net.minecraft.core.registries;
-
 import java.util.*;
 import net.minecraft.resources.*;
 

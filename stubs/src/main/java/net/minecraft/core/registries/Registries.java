@@ -1,6 +1,5 @@
 // Stand-in for net.minecraft.core.registries.Registries (Minecraft): registry keys.
 package net.minecraft.core.registries;
-
 import net.minecraft.core.*;
 import net.minecraft.resources.*;
 import net.minecraft.sounds.*;

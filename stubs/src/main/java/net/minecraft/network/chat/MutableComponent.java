@@ -1,6 +1,5 @@
 // Stand-in for net.minecraft.network.chat.MutableComponent (Minecraft): text, translated from en_us.json.
 package net.minecraft.network.chat;
-
 import com.google.gson.*;
 import java.io.*;
 import java.nio.charset.*;
@@ -11,11 +10,9 @@ public class MutableComponent implements Component {
     private static Map<?, ?> language;
     private final String text;
     private final Object[] args;
-    private ChatFormatting style;
 
     MutableComponent(String text, Object[] args) { this.text = text; this.args = args; }
-    public MutableComponent withStyle(ChatFormatting style) { this.style = style; return this; }
-    public ChatFormatting getStyle() { return style; }
+    public MutableComponent withStyle(ChatFormatting style) { return this; }
     @Override public String getString() {
         if (args == null) return text;
         if (language == null) language = new Gson().fromJson(new InputStreamReader(MutableComponent.class.getClassLoader()
@@ -23,7 +20,5 @@ public class MutableComponent implements Component {
         Object format = language.get(text);
         return format == null ? text : String.format((String) format, Arrays.stream(args).map(a -> a instanceof Component c ? c.getString() : a).toArray());
     }
-    @Override public boolean equals(Object o) { return o instanceof MutableComponent c && c.text.equals(text) && Arrays.equals(c.args, args); }
-    @Override public int hashCode() { return text.hashCode(); }
     @Override public String toString() { return getString(); }
 }

@@ -1,6 +1,5 @@
 // Stand-in for net.minecraft.server.level.ServerLevel (Minecraft): the server's level.
 package net.minecraft.server.level;
-
 import java.util.*;
 import net.minecraft.client.*;
 import net.minecraft.client.multiplayer.*;

@@ -1,6 +1,5 @@
 // Stand-in for net.minecraft.server.level.ServerPlayer (Minecraft): opens menus; keeps its payloads.
 package net.minecraft.server.level;
-
 import io.netty.buffer.*;
 import java.util.*;
 import java.util.function.*;

@@ -1,6 +1,5 @@
 // Stand-in for net.minecraft.server.level.ServerPlayerGameMode (Minecraft): routes item and block use.
 package net.minecraft.server.level;
-
 import net.minecraft.world.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.item.context.*;

@@ -1,6 +1,5 @@
 // Stand-in for net.minecraft.world.entity.Entity (Minecraft): position, rotation and motion.
 package net.minecraft.world.entity;
-
 import java.util.*;
 import net.minecraft.nbt.*;
 import net.minecraft.world.level.*;

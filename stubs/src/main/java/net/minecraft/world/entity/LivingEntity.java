@@ -1,6 +1,5 @@
 // Stand-in for net.minecraft.world.entity.LivingEntity (Minecraft): an entity with equipment and hands.
 package net.minecraft.world.entity;
-
 import java.util.*;
 import net.minecraft.world.*;
 import net.minecraft.world.item.*;

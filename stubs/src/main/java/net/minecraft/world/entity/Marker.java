@@ -1,6 +1,5 @@
 // Stand-in for net.minecraft.world.entity.Marker (Minecraft): an invisible entity holding a position.
 package net.minecraft.world.entity;
-
 import net.minecraft.world.level.*;
 
 public class Marker extends Entity {

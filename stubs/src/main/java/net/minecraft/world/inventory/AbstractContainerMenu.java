@@ -1,6 +1,5 @@
 // Stand-in for net.minecraft.world.inventory.AbstractContainerMenu (Minecraft): a menu with data slots and buttons.
 package net.minecraft.world.inventory;
-
 import java.util.*;
 import java.util.function.*;
 import net.minecraft.world.entity.player.*;

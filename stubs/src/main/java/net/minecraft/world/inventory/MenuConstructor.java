@@ -1,6 +1,5 @@
 // Stand-in for net.minecraft.world.inventory.MenuConstructor (Minecraft): creates a server menu.
 package net.minecraft.world.inventory;
-
 import net.minecraft.world.entity.player.*;
 
 public interface MenuConstructor {

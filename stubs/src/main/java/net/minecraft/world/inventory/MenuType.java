@@ -1,6 +1,5 @@
 // Stand-in for net.minecraft.world.inventory.MenuType (Minecraft): builds client menus from open data.
 package net.minecraft.world.inventory;
-
 import net.minecraft.network.*;
 import net.minecraft.world.entity.player.*;
 import net.neoforged.neoforge.common.extensions.*;

@@ -1,6 +1,5 @@
 // Stand-in for net.minecraft.world.item.BlockItem (Minecraft): places its block.
 package net.minecraft.world.item;
-
 import net.minecraft.core.*;
 import net.minecraft.world.*;
 import net.minecraft.world.item.context.*;

@@ -1,6 +1,5 @@
 // Stand-in for net.minecraft.world.item.Equipable (Minecraft): use swaps it into its slot.
 package net.minecraft.world.item;
-
 import net.minecraft.world.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.player.*;

@@ -1,6 +1,5 @@
 // Stand-in for net.minecraft.world.item.Item (Minecraft): an item type and its use hooks.
 package net.minecraft.world.item;
-
 import java.util.*;
 import net.minecraft.network.chat.*;
 import net.minecraft.world.*;

@@ -1,6 +1,5 @@
 // Stand-in for net.minecraft.world.item.ItemStack (Minecraft): item, count and components.
 package net.minecraft.world.item;
-
 import java.util.*;
 import net.minecraft.core.component.*;
 import net.minecraft.world.item.context.*;

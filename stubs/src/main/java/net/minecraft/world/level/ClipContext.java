@@ -1,6 +1,5 @@
 // Stand-in for net.minecraft.world.level.ClipContext (Minecraft): a ray between two points.
 package net.minecraft.world.level;
-
 import net.minecraft.world.entity.*;
 import net.minecraft.world.phys.*;
 

@@ -1,6 +1,5 @@
 // Stand-in for net.minecraft.world.level.ItemLike (Minecraft): anything that names an item.
 package net.minecraft.world.level;
-
 import net.minecraft.world.item.*;
 
 public interface ItemLike {

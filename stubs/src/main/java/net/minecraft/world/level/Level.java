@@ -1,6 +1,5 @@
 // Stand-in for net.minecraft.world.level.Level (Minecraft): blocks, entities and game time.
 package net.minecraft.world.level;
-
 import java.util.*;
 import java.util.function.*;
 import net.minecraft.core.*;

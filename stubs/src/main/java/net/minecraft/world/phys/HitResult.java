@@ -1,12 +1,9 @@
 // Stand-in for net.minecraft.world.phys.HitResult (Minecraft): where a ray ended.
 package net.minecraft.world.phys;
 
-public abstract class HitResult {
-    protected final Vec3 location;
+public interface HitResult {
+    Vec3 getLocation();
+    Type getType();
 
-    protected HitResult(Vec3 location) { this.location = location; }
-    public Vec3 getLocation() { return location; }
-    public abstract Type getType();
-
-    public enum Type { MISS, BLOCK }
+    enum Type { MISS, BLOCK }
 }

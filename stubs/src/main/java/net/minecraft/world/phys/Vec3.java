@@ -1,6 +1,5 @@
 // Stand-in for net.minecraft.world.phys.Vec3 (Minecraft): an immutable vector.
 package net.minecraft.world.phys;
-
 import net.minecraft.core.*;
 
 public class Vec3 implements Position {

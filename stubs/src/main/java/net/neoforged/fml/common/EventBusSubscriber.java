@@ -1,6 +1,5 @@
 // Stand-in for net.neoforged.fml.common.EventBusSubscriber (FML): a class of static listeners.
 package net.neoforged.fml.common;
-
 import java.lang.annotation.*;
 import net.neoforged.api.distmarker.*;
 

@@ -1,6 +1,5 @@
 // Stand-in for net.neoforged.fml.loading.FMLEnvironment (FML): the running side.
 package net.neoforged.fml.loading;
-
 import net.neoforged.api.distmarker.*;
 
 public final class FMLEnvironment {

@@ -1,7 +1,6 @@
-// Stand-in for net.neoforged.neoforge.common.ModConfigSpec (NeoForge): config values with defaults.
+// Stand-in for net.neoforged.neoforge.common.ModConfigSpec (NeoForge): config values with their defaults.
 package net.neoforged.neoforge.common;
-
-import net.neoforged.fml.config.*;
+import net.neoforged.fml.config.IConfigSpec;
 
 public class ModConfigSpec implements IConfigSpec {
     public static class Builder {
@@ -10,15 +9,11 @@ public class ModConfigSpec implements IConfigSpec {
         public ModConfigSpec build() { return new ModConfigSpec(); }
     }
 
-    public static class ConfigValue<T> {
-        private T value;
+    public static class DoubleValue {
+        private Double value;
 
-        ConfigValue(T value) { this.value = value; }
-        public T get() { return value; }
-        public void set(T value) { this.value = value; }
-    }
-
-    public static class DoubleValue extends ConfigValue<Double> {
-        DoubleValue(double value) { super(value); }
+        DoubleValue(Double value) { this.value = value; }
+        public Double get() { return value; }
+        public void set(Double value) { this.value = value; }
     }
 }

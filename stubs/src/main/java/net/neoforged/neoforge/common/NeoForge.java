@@ -1,6 +1,5 @@
 // Stand-in for net.neoforged.neoforge.common.NeoForge (NeoForge): the game event bus.
 package net.neoforged.neoforge.common;
-
 import net.neoforged.bus.api.*;
 
 public final class NeoForge {

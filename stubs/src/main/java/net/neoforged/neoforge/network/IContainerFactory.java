@@ -1,6 +1,5 @@
 // Stand-in for net.neoforged.neoforge.network.IContainerFactory (NeoForge): builds a client menu from open data.
 package net.neoforged.neoforge.network;
-
 import net.minecraft.network.*;
 import net.minecraft.world.entity.player.*;
 import net.minecraft.world.inventory.*;

@@ -1,6 +1,5 @@
 // Stand-in for net.neoforged.neoforge.registries.DeferredItem (NeoForge): a deferred item.
 package net.neoforged.neoforge.registries;
-
 import net.minecraft.core.registries.*;
 import net.minecraft.resources.*;
 import net.minecraft.world.item.*;

@@ -1,6 +1,5 @@
 // Stand-in for net.neoforged.neoforge.registries.DeferredRegister (NeoForge): entries made on their RegisterEvent.
 package net.neoforged.neoforge.registries;
-
 import java.util.*;
 import java.util.function.*;
 import net.minecraft.core.*;

@@ -1,6 +1,5 @@
 // Stand-in for net.neoforged.neoforge.registries.RegisterEvent (NeoForge): creates a registry's entries.
 package net.neoforged.neoforge.registries;
-
 import java.util.*;
 import java.util.function.*;
 import net.minecraft.core.*;

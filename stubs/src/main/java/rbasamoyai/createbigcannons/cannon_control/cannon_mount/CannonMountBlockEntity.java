@@ -1,6 +1,5 @@
 // Stand-in for rbasamoyai.createbigcannons.cannon_control.cannon_mount.CannonMountBlockEntity (Create Big Cannons): the mount and its cannon.
 package rbasamoyai.createbigcannons.cannon_control.cannon_mount;
-
 import net.minecraft.core.*;
 import net.minecraft.world.level.block.entity.*;
 import net.minecraft.world.level.block.state.*;

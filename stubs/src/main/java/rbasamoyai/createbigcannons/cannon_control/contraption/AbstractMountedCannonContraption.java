@@ -1,6 +1,5 @@
 // Stand-in for rbasamoyai.createbigcannons.cannon_control.contraption.AbstractMountedCannonContraption (Create Big Cannons): a mounted cannon's blocks.
 package rbasamoyai.createbigcannons.cannon_control.contraption;
-
 import com.simibubi.create.content.contraptions.*;
 import net.minecraft.core.*;
 

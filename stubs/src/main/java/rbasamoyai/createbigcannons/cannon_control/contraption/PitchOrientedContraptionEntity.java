@@ -1,6 +1,5 @@
 // Stand-in for rbasamoyai.createbigcannons.cannon_control.contraption.PitchOrientedContraptionEntity (Create Big Cannons): a mounted cannon, pitched and yawed.
 package rbasamoyai.createbigcannons.cannon_control.contraption;
-
 import com.simibubi.create.content.contraptions.*;
 import net.minecraft.core.*;
 import net.minecraft.world.entity.*;

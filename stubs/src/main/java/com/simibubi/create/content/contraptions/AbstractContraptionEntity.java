@@ -1,6 +1,5 @@
 // Stand-in for com.simibubi.create.content.contraptions.AbstractContraptionEntity (Create): maps local positions into the level.
 package com.simibubi.create.content.contraptions;
-
 import net.minecraft.world.entity.*;
 import net.minecraft.world.level.*;
 import net.minecraft.world.phys.*;

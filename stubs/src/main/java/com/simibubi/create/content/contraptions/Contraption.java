@@ -1,6 +1,5 @@
 // Stand-in for com.simibubi.create.content.contraptions.Contraption (Create): a moving structure's blocks by local position.
 package com.simibubi.create.content.contraptions;
-
 import java.util.*;
 import net.minecraft.core.*;
 import net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemplate.StructureBlockInfo;

@@ -1,6 +1,5 @@
 // Stand-in for com.simibubi.create.content.contraptions.OrientedContraptionEntity (Create): yaw, pitch, initial orientation.
 package com.simibubi.create.content.contraptions;
-
 import net.minecraft.core.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.level.*;

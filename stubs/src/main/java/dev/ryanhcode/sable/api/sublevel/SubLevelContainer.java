@@ -1,6 +1,5 @@
 // Stand-in for dev.ryanhcode.sable.api.sublevel.SubLevelContainer (Sable): a level's sub-levels.
 package dev.ryanhcode.sable.api.sublevel;
-
 import java.util.*;
 import dev.ryanhcode.sable.companion.math.*;
 import dev.ryanhcode.sable.sublevel.*;

@@ -1,6 +1,5 @@
 // Stand-in for dev.ryanhcode.sable.companion.math.Pose3d (Sable): yaw about a point, moved to a position.
 package dev.ryanhcode.sable.companion.math;
-
 import net.minecraft.world.phys.*;
 
 public record Pose3d(Vec3 position, Vec3 rotationPoint, double yaw) implements Pose3dc {

@@ -1,34 +1,28 @@
 // Stand-in for net.minecraft.client.gui.components.Button (Minecraft): runs its action when pressed.
 package net.minecraft.client.gui.components;
-
-import net.minecraft.client.*;
-import net.minecraft.client.gui.*;
-import net.minecraft.network.chat.*;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.network.chat.Component;
 
 public class Button extends AbstractWidget {
-    private final Builder builder;
+    private final Component message;
+    private final OnPress onPress;
 
-    private Button(Builder builder) { super(builder.x, builder.y, builder.width, builder.height); this.builder = builder; }
+    Button(int x, int y, int width, int height, Component message, OnPress onPress) { super(x, y, width, height); this.message = message; this.onPress = onPress; }
     public static Builder builder(Component message, OnPress onPress) { return new Builder(message, onPress); }
-    public Component getMessage() { return builder.message; }
-    public void onPress() { builder.onPress.onPress(this); }
-    @Override public void onClick() { onPress(); }
+    public Component getMessage() { return message; }
+    public void onPress() { onPress.onPress(this); }
     @Override public void render(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
         super.render(graphics, mouseX, mouseY, partialTick);
-        graphics.drawCenteredString(Minecraft.getInstance().font, builder.message, builder.x + builder.width / 2, builder.y + 6, 0xFFFFFF);
+        graphics.drawCenteredString(Minecraft.getInstance().font, message, x + width / 2, y + 6, 0xFFFFFF);
     }
 
     public interface OnPress {
         void onPress(Button button);
     }
 
-    public static class Builder {
-        private final Component message;
-        private final OnPress onPress;
-        private int x, y, width, height;
-
-        Builder(Component message, OnPress onPress) { this.message = message; this.onPress = onPress; }
-        public Builder bounds(int x, int y, int width, int height) { this.x = x; this.y = y; this.width = width; this.height = height; return this; }
-        public Button build() { return new Button(this); }
+    public record Builder(Component message, OnPress onPress, int... bounds) {
+        public Builder bounds(int x, int y, int width, int height) { return new Builder(message, onPress, x, y, width, height); }
+        public Button build() { return new Button(bounds[0], bounds[1], bounds[2], bounds[3], message, onPress); }
     }
 }

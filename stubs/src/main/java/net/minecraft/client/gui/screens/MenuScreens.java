@@ -1,6 +1,5 @@
 // Stand-in for net.minecraft.client.gui.screens.MenuScreens (Minecraft): screens by menu type.
 package net.minecraft.client.gui.screens;
-
 import java.util.*;
 import net.minecraft.client.*;
 import net.minecraft.network.chat.*;

@@ -1,6 +1,5 @@
 // Stand-in for net.minecraft.client.gui.screens.Screen (Minecraft): a screen with widgets.
 package net.minecraft.client.gui.screens;
-
 import java.util.*;
 import net.minecraft.client.*;
 import net.minecraft.client.gui.*;
@@ -24,11 +23,6 @@ public abstract class Screen {
     protected void init() {}
     protected <T extends AbstractWidget> T addRenderableWidget(T widget) { children.add(widget); return widget; }
     public void render(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) { children.forEach(child -> child.render(graphics, mouseX, mouseY, partialTick)); }
-    public boolean mouseClicked(double mouseX, double mouseY, int button) {
-        children.forEach(child -> child.setFocused(false));
-        return children.stream().anyMatch(child -> child.mouseClicked(mouseX, mouseY, button));
-    }
-    public boolean keyPressed(int keyCode, int scanCode, int modifiers) { return children.stream().anyMatch(c -> c.isFocused() && c.keyPressed(keyCode, scanCode, modifiers)); }
-    public boolean charTyped(char codePoint, int modifiers) { return children.stream().anyMatch(c -> c.isFocused() && c.charTyped(codePoint, modifiers)); }
+    public boolean keyPressed(int keyCode, int scanCode, int modifiers) { return false; }
     public boolean isPauseScreen() { return true; }
 }

@@ -1,6 +1,5 @@
 // Stand-in for net.minecraft.client.renderer.blockentity.BeaconRenderer (Minecraft): records the beams asked for.
 package net.minecraft.client.renderer.blockentity;
-
 import com.mojang.blaze3d.vertex.*;
 import java.util.*;
 import net.minecraft.client.renderer.*;

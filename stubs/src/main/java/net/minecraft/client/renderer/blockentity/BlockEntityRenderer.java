@@ -1,6 +1,5 @@
 // Stand-in for net.minecraft.client.renderer.blockentity.BlockEntityRenderer (Minecraft): draws a block entity.
 package net.minecraft.client.renderer.blockentity;
-
 import com.mojang.blaze3d.vertex.*;
 import net.minecraft.client.renderer.*;
 import net.minecraft.world.level.block.entity.*;

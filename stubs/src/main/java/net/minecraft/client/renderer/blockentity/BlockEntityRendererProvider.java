@@ -1,6 +1,5 @@
 // Stand-in for net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider (Minecraft): makes a renderer.
 package net.minecraft.client.renderer.blockentity;
-
 import net.minecraft.world.level.block.entity.*;
 
 public interface BlockEntityRendererProvider<T extends BlockEntity> {

@@ -1,6 +1,5 @@
 // Stand-in for net.minecraft.client.renderer.entity.EntityRenderDispatcher (Minecraft): the camera orientation.
 package net.minecraft.client.renderer.entity;
-
 import org.joml.*;
 
 public class EntityRenderDispatcher {

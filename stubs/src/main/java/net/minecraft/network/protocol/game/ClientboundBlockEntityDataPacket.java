@@ -1,6 +1,5 @@
 // Stand-in for net.minecraft.network.protocol.game.ClientboundBlockEntityDataPacket (Minecraft): a block entity's update tag.
 package net.minecraft.network.protocol.game;
-
 import net.minecraft.nbt.*;
 import net.minecraft.network.protocol.*;
 import net.minecraft.world.level.block.entity.*;

@@ -1,6 +1,5 @@
 // Stand-in for net.minecraft.world.entity.player.Player (Minecraft): records what reaches it.
 package net.minecraft.world.entity.player;
-
 import java.util.*;
 import net.minecraft.network.chat.*;
 import net.minecraft.sounds.*;

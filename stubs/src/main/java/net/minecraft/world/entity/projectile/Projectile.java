@@ -1,6 +1,5 @@
 // Stand-in for net.minecraft.world.entity.projectile.Projectile (Minecraft): the base of shot entities.
 package net.minecraft.world.entity.projectile;
-
 import net.minecraft.world.entity.*;
 import net.minecraft.world.level.*;
 

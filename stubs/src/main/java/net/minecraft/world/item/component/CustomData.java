@@ -1,16 +1,13 @@
-// Stand-in for net.minecraft.world.item.component.CustomData (Minecraft): an immutable copy of a compound tag.
+// Stand-in for net.minecraft.world.item.component.CustomData (Minecraft): a compound tag kept as a copy.
 package net.minecraft.world.item.component;
+import java.util.function.Consumer;
+import net.minecraft.core.component.DataComponentType;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.world.item.ItemStack;
 
-import java.util.function.*;
-import net.minecraft.core.component.*;
-import net.minecraft.nbt.*;
-import net.minecraft.world.item.*;
-
-public final class CustomData {
+public record CustomData(CompoundTag tag) {
     public static final CustomData EMPTY = new CustomData(new CompoundTag());
-    private final CompoundTag tag;
 
-    private CustomData(CompoundTag tag) { this.tag = tag; }
     public static CustomData of(CompoundTag tag) { return new CustomData(tag.copy()); }
     public CompoundTag copyTag() { return tag.copy(); }
     public static void update(DataComponentType<CustomData> type, ItemStack stack, Consumer<CompoundTag> updater) {

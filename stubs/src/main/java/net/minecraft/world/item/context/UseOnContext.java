@@ -1,23 +1,15 @@
 // Stand-in for net.minecraft.world.item.context.UseOnContext (Minecraft): an item used on a block.
 package net.minecraft.world.item.context;
-
 import net.minecraft.core.*;
-import net.minecraft.world.*;
-import net.minecraft.world.entity.player.*;
-import net.minecraft.world.item.*;
-import net.minecraft.world.level.*;
-import net.minecraft.world.phys.*;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.BlockHitResult;
 
-public class UseOnContext {
-    private final Player player;
-    private final InteractionHand hand;
-    private final BlockHitResult hit;
-
-    public UseOnContext(Player player, InteractionHand hand, BlockHitResult hit) { this.player = player; this.hand = hand; this.hit = hit; }
+public record UseOnContext(Player getPlayer, InteractionHand getHand, BlockHitResult hit) {
     public BlockPos getClickedPos() { return hit.getBlockPos(); }
     public Direction getClickedFace() { return hit.getDirection(); }
-    public ItemStack getItemInHand() { return player.getItemInHand(hand); }
-    public Player getPlayer() { return player; }
-    public InteractionHand getHand() { return hand; }
-    public Level getLevel() { return player.level(); }
+    public ItemStack getItemInHand() { return getPlayer.getItemInHand(getHand); }
+    public Level getLevel() { return getPlayer.level(); }
 }

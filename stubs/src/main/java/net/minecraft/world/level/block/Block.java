@@ -1,6 +1,5 @@
 // Stand-in for net.minecraft.world.level.block.Block (Minecraft): a block type and its default state.
 package net.minecraft.world.level.block;
-
 import net.minecraft.world.level.block.state.*;
 
 public class Block extends BlockBehaviour {

@@ -1,6 +1,5 @@
 // Stand-in for net.minecraft.world.level.block.Blocks (Minecraft): air and stone.
 package net.minecraft.world.level.block;
-
 import net.minecraft.world.level.block.state.*;
 
 public final class Blocks {

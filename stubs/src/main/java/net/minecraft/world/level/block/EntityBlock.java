@@ -1,6 +1,5 @@
 // Stand-in for net.minecraft.world.level.block.EntityBlock (Minecraft): a block with a block entity.
 package net.minecraft.world.level.block;
-
 import net.minecraft.core.*;
 import net.minecraft.world.level.block.entity.*;
 import net.minecraft.world.level.block.state.*;

@@ -1,6 +1,5 @@
 // Stand-in for net.neoforged.neoforge.client.event.ClientTickEvent (NeoForge): posted after each client tick.
 package net.neoforged.neoforge.client.event;
-
 import net.neoforged.bus.api.*;
 
 public abstract class ClientTickEvent extends Event {

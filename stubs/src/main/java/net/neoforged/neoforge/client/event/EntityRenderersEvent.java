@@ -1,14 +1,17 @@
 // Stand-in for net.neoforged.neoforge.client.event.EntityRenderersEvent (NeoForge): renderer registration.
 package net.neoforged.neoforge.client.event;
-
-import net.minecraft.client.renderer.blockentity.*;
+import java.util.*;
+import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.world.level.block.entity.*;
 import net.neoforged.bus.api.*;
 
 public abstract class EntityRenderersEvent extends Event {
     public static class RegisterRenderers extends EntityRenderersEvent {
+        // The host's renderer providers by type, which the stand-in GameRenderer draws with.
+        public static final Map<BlockEntityType<?>, BlockEntityRendererProvider<?>> PROVIDERS = new HashMap<>();
+
         public <T extends BlockEntity> void registerBlockEntityRenderer(BlockEntityType<? extends T> type, BlockEntityRendererProvider<T> provider) {
-            BlockEntityRenderers.PROVIDERS.put(type, provider);
+            PROVIDERS.put(type, provider);
         }
     }
 }

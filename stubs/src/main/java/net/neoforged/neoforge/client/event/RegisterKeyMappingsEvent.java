@@ -1,6 +1,5 @@
 // Stand-in for net.neoforged.neoforge.client.event.RegisterKeyMappingsEvent (NeoForge): collects key mappings.
 package net.neoforged.neoforge.client.event;
-
 import java.util.*;
 import net.minecraft.client.*;
 import net.neoforged.bus.api.*;

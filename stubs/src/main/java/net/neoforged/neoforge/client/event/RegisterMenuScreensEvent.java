@@ -1,6 +1,5 @@
 // Stand-in for net.neoforged.neoforge.client.event.RegisterMenuScreensEvent (NeoForge): binds screens to menu types.
 package net.neoforged.neoforge.client.event;
-
 import net.minecraft.client.gui.screens.*;
 import net.minecraft.world.inventory.*;
 import net.neoforged.bus.api.*;

@@ -1,6 +1,5 @@
 // Stand-in for net.neoforged.neoforge.client.event.RenderGuiEvent (NeoForge): posted after the GUI of a frame.
 package net.neoforged.neoforge.client.event;
-
 import net.minecraft.client.gui.*;
 import net.neoforged.bus.api.*;
 

@@ -1,6 +1,5 @@
 // Stand-in for net.neoforged.neoforge.client.event.RenderGuiLayerEvent (NeoForge): cancelling skips a GUI layer.
 package net.neoforged.neoforge.client.event;
-
 import net.minecraft.client.gui.*;
 import net.minecraft.resources.*;
 import net.neoforged.bus.api.*;

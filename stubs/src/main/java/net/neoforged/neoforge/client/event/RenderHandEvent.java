@@ -1,6 +1,5 @@
 // Stand-in for net.neoforged.neoforge.client.event.RenderHandEvent (NeoForge): cancelling hides the hand.
 package net.neoforged.neoforge.client.event;
-
 import net.neoforged.bus.api.*;
 
 public class RenderHandEvent extends Event implements ICancellableEvent {

@@ -1,6 +1,5 @@
 // Stand-in for net.neoforged.neoforge.client.event.RenderLevelStageEvent (NeoForge): a level rendering stage.
 package net.neoforged.neoforge.client.event;
-
 import com.mojang.blaze3d.vertex.*;
 import net.minecraft.client.*;
 import net.neoforged.bus.api.*;

@@ -1,6 +1,5 @@
 // Stand-in for net.neoforged.neoforge.client.event.ViewportEvent (NeoForge): view angles and field of view.
 package net.neoforged.neoforge.client.event;
-
 import net.minecraft.client.*;
 import net.neoforged.bus.api.*;
 

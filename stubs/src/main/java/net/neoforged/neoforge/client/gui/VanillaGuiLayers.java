@@ -1,6 +1,5 @@
 // Stand-in for net.neoforged.neoforge.client.gui.VanillaGuiLayers (NeoForge): vanilla GUI layer ids, in draw order.
 package net.neoforged.neoforge.client.gui;
-
 import java.util.*;
 import net.minecraft.resources.*;
 

@@ -1,6 +1,5 @@
 // Stand-in for net.neoforged.neoforge.common.extensions.IMenuTypeExtension (NeoForge): menu types with open data.
 package net.neoforged.neoforge.common.extensions;
-
 import net.minecraft.network.*;
 import net.minecraft.world.entity.player.*;
 import net.minecraft.world.inventory.*;

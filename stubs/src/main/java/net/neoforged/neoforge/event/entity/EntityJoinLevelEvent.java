@@ -1,6 +1,5 @@
 // Stand-in for net.neoforged.neoforge.event.entity.EntityJoinLevelEvent (NeoForge): an entity is about to join a level.
 package net.neoforged.neoforge.event.entity;
-
 import net.minecraft.world.entity.*;
 import net.minecraft.world.level.*;
 import net.neoforged.bus.api.*;

@@ -1,6 +1,5 @@
 // Stand-in for net.neoforged.neoforge.event.tick.ServerTickEvent (NeoForge): posted after each server tick.
 package net.neoforged.neoforge.event.tick;
-
 import net.neoforged.bus.api.*;
 
 public abstract class ServerTickEvent extends Event {

@@ -1,6 +1,5 @@
 // Stand-in for net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent (NeoForge): payload registration.
 package net.neoforged.neoforge.network.event;
-
 import net.neoforged.bus.api.*;
 import net.neoforged.neoforge.network.registration.*;
 

@@ -1,6 +1,5 @@
 // Stand-in for net.neoforged.neoforge.network.handling.IPayloadContext (NeoForge): the receiver; work runs at once.
 package net.neoforged.neoforge.network.handling;
-
 import java.util.concurrent.*;
 import net.minecraft.world.entity.player.*;
 

@@ -1,6 +1,5 @@
 // Stand-in for net.neoforged.neoforge.network.handling.IPayloadHandler (NeoForge): handles a received payload.
 package net.neoforged.neoforge.network.handling;
-
 import net.minecraft.network.protocol.common.custom.*;
 
 public interface IPayloadHandler<T extends CustomPacketPayload> {

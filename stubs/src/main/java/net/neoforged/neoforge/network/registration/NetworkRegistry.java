@@ -1,6 +1,5 @@
 // Stand-in for net.neoforged.neoforge.network.registration.NetworkRegistry (NeoForge): payloads and their codecs.
 package net.neoforged.neoforge.network.registration;
-
 import io.netty.buffer.*;
 import java.util.*;
 import net.minecraft.network.*;
@@ -13,17 +12,15 @@ import net.neoforged.neoforge.network.handling.*;
 public final class NetworkRegistry {
     public static final Map<ResourceLocation, Registration<?>> TO_SERVER = new LinkedHashMap<>(), TO_CLIENT = new LinkedHashMap<>();
 
-    // Encodes the payload and decodes it again; a payload not registered for the direction fails as in the game.
+    // Encodes the payload, decodes it again and hands the copy to the receiver's handler, if any; an unregistered payload fails.
     @SuppressWarnings("unchecked")
-    public static <T extends CustomPacketPayload> T transmit(Map<ResourceLocation, Registration<?>> direction, T payload) {
-        Registration<T> registration = (Registration<T>) Objects.requireNonNull(direction.get(payload.type().id()), () -> "Unregistered payload " + payload.type().id());
+    public static <T extends CustomPacketPayload> T deliver(Map<ResourceLocation, Registration<?>> direction, T payload, Player receiver) {
+        Registration<T> registration = (Registration<T>) Objects.requireNonNull(direction.get(payload.type().id()), () -> "Unregistered " + payload.type().id());
         RegistryFriendlyByteBuf buffer = new RegistryFriendlyByteBuf(Unpooled.buffer());
         registration.codec().encode(buffer, payload);
-        return registration.codec().decode(buffer);
-    }
-    @SuppressWarnings("unchecked")
-    public static <T extends CustomPacketPayload> void handle(Map<ResourceLocation, Registration<?>> direction, T payload, Player receiver) {
-        ((Registration<T>) direction.get(payload.type().id())).handler().handle(payload, () -> receiver);
+        T received = registration.codec().decode(buffer);
+        if (receiver != null) registration.handler().handle(received, () -> receiver);
+        return received;
     }
 
     public record Registration<T extends CustomPacketPayload>(StreamCodec<? super RegistryFriendlyByteBuf, T> codec, IPayloadHandler<T> handler) {}

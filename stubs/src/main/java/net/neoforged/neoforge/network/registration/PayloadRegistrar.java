@@ -1,6 +1,5 @@
 // Stand-in for net.neoforged.neoforge.network.registration.PayloadRegistrar (NeoForge): registers payloads by direction.
 package net.neoforged.neoforge.network.registration;
-
 import net.minecraft.network.*;
 import net.minecraft.network.codec.*;
 import net.minecraft.network.protocol.common.custom.*;

@@ -1,6 +1,5 @@
 // Stand-in for rbasamoyai.createbigcannons.munitions.big_cannon.propellant.BigCannonPropellantBlock (Create Big Cannons): a propellant's power.
 package rbasamoyai.createbigcannons.munitions.big_cannon.propellant;
-
 import net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemplate.StructureBlockInfo;
 
 public interface BigCannonPropellantBlock {

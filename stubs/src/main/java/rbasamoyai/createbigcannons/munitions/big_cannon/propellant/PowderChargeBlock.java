@@ -1,6 +1,5 @@
 // Stand-in for rbasamoyai.createbigcannons.munitions.big_cannon.propellant.PowderChargeBlock (Create Big Cannons): a powder charge of power 2.
 package rbasamoyai.createbigcannons.munitions.big_cannon.propellant;
-
 import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemplate.StructureBlockInfo;
 

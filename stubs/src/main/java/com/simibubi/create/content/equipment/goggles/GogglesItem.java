@@ -1,6 +1,5 @@
 // Stand-in for com.simibubi.create.content.equipment.goggles.GogglesItem (Create): goggles worn on the head.
 package com.simibubi.create.content.equipment.goggles;
-
 import java.util.*;
 import java.util.function.*;
 import net.minecraft.world.*;

@@ -1,6 +1,5 @@
 // Stand-in for net.minecraft.client.gui.screens.inventory.AbstractContainerScreen (Minecraft): a centred menu screen.
 package net.minecraft.client.gui.screens.inventory;
-
 import net.minecraft.client.gui.*;
 import net.minecraft.client.gui.screens.*;
 import net.minecraft.network.chat.*;

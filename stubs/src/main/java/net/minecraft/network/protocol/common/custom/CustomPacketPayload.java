@@ -1,6 +1,5 @@
 // Stand-in for net.minecraft.network.protocol.common.custom.CustomPacketPayload (Minecraft): a mod payload and its type.
 package net.minecraft.network.protocol.common.custom;
-
 import io.netty.buffer.*;
 import net.minecraft.network.codec.*;
 import net.minecraft.resources.*;

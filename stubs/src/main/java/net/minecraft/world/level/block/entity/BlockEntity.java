@@ -1,6 +1,5 @@
 // Stand-in for net.minecraft.world.level.block.entity.BlockEntity (Minecraft): block data, saved and synced.
 package net.minecraft.world.level.block.entity;
-
 import net.minecraft.core.*;
 import net.minecraft.nbt.*;
 import net.minecraft.network.protocol.*;

@@ -1,6 +1,5 @@
 // Stand-in for net.minecraft.world.level.block.entity.BlockEntityType (Minecraft): creates block entities.
 package net.minecraft.world.level.block.entity;
-
 import com.mojang.datafixers.types.*;
 import net.minecraft.core.*;
 import net.minecraft.world.level.block.*;

@@ -1,6 +1,5 @@
 // Stand-in for net.minecraft.world.level.block.state.BlockBehaviour (Minecraft): block properties and use hooks.
 package net.minecraft.world.level.block.state;
-
 import net.minecraft.core.*;
 import net.minecraft.world.*;
 import net.minecraft.world.entity.player.*;

@@ -1,6 +1,5 @@
 // Stand-in for net.minecraft.world.level.block.state.BlockState (Minecraft): a block's one state.
 package net.minecraft.world.level.block.state;
-
 import net.minecraft.world.level.block.*;
 
 public class BlockState extends BlockBehaviour.BlockStateBase {

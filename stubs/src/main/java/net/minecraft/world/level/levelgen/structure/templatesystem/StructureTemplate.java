@@ -1,6 +1,5 @@
 // Stand-in for net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemplate (Minecraft): only its block-info record.
 package net.minecraft.world.level.levelgen.structure.templatesystem;
-
 import net.minecraft.core.*;
 import net.minecraft.nbt.*;
 import net.minecraft.world.level.block.state.*;
