@@ -1,4 +1,4 @@
-// Stand-in for dev.ryanhcode.sable.Sable (Sable): holds the helper for sub-level queries.
+// Stand-in for dev.ryanhcode.sable.Sable (Sable): the helper.
 package dev.ryanhcode.sable;
 
 public final class Sable {

@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.client.Camera (Minecraft): the view, set up from the camera entity's eyes.
+// Stand-in for net.minecraft.client.Camera (Minecraft): the view.
 package net.minecraft.client;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.phys.*;

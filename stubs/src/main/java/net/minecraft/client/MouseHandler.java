@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.client.MouseHandler (Minecraft): the cursor position from the move callback.
+// Stand-in for net.minecraft.client.MouseHandler (Minecraft): the cursor.
 package net.minecraft.client;
 
 public class MouseHandler {

@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.core.BlockPos (Minecraft): a block position; packs as in the game.
+// Stand-in for net.minecraft.core.BlockPos (Minecraft): a block position.
 package net.minecraft.core;
 
 public class BlockPos extends Vec3i {

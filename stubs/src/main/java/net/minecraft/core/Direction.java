@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.core.Direction (Minecraft): the six faces, in the game's order.
+// Stand-in for net.minecraft.core.Direction (Minecraft): the six faces.
 package net.minecraft.core;
 
 public enum Direction {

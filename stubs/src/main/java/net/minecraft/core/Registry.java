@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.core.Registry (Minecraft): the type that registry keys name.
+// Stand-in for net.minecraft.core.Registry (Minecraft): registry type.
 package net.minecraft.core;
 
 public interface Registry<T> {

@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.nbt.CompoundTag (Minecraft): named values; numbers are kept boxed.
+// Stand-in for net.minecraft.nbt.CompoundTag (Minecraft): named tags.
 package net.minecraft.nbt;
 import java.util.*;
 
@@ -33,12 +33,12 @@ public class CompoundTag implements Tag {
     public void remove(String key) { values.remove(key); }
     public boolean isEmpty() { return values.isEmpty(); }
     private Number number(String key) { return values.get(key) instanceof Number n ? n : 0; }
-    @Override public byte getId() { return TAG_COMPOUND; }
-    @Override public CompoundTag copy() {
+    public byte getId() { return TAG_COMPOUND; }
+    public CompoundTag copy() {
         CompoundTag copy = new CompoundTag();
         values.forEach((key, value) -> copy.values.put(key, value instanceof Tag tag ? tag.copy() : value));
         return copy;
     }
-    @Override public boolean equals(Object o) { return o instanceof CompoundTag tag && tag.values.equals(values); }
-    @Override public int hashCode() { return values.hashCode(); }
+    public boolean equals(Object o) { return o instanceof CompoundTag tag && tag.values.equals(values); }
+    public int hashCode() { return values.hashCode(); }
 }

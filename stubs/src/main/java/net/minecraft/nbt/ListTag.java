@@ -3,8 +3,8 @@ package net.minecraft.nbt;
 import java.util.*;
 
 public class ListTag extends ArrayList<Tag> implements Tag {
-    @Override public byte getId() { return TAG_LIST; }
-    @Override public ListTag copy() {
+    public byte getId() { return TAG_LIST; }
+    public ListTag copy() {
         ListTag copy = new ListTag();
         forEach(tag -> copy.add(tag.copy()));
         return copy;

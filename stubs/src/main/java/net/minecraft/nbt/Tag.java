@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.nbt.Tag (Minecraft): an NBT value and the type ids.
+// Stand-in for net.minecraft.nbt.Tag (Minecraft): an NBT tag.
 package net.minecraft.nbt;
 
 public interface Tag {

@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.network.FriendlyByteBuf (Minecraft): netty buffer with the game's encodings.
+// Stand-in for net.minecraft.network.FriendlyByteBuf (Minecraft): game encodings.
 package net.minecraft.network;
 import io.netty.buffer.*;
 import java.nio.charset.*;
@@ -7,7 +7,6 @@ import net.minecraft.core.*;
 import net.minecraft.network.codec.*;
 import net.minecraft.world.phys.*;
 
-@SuppressWarnings("deprecation")
 public class FriendlyByteBuf extends DuplicatedByteBuf {
     public FriendlyByteBuf(ByteBuf source) { super(source); }
 

@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.network.RegistryFriendlyByteBuf (Minecraft): the buffer payloads and menus use.
+// Stand-in for net.minecraft.network.RegistryFriendlyByteBuf (Minecraft): a buffer.
 package net.minecraft.network;
 import io.netty.buffer.*;
 

@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.world.InteractionResult (Minecraft): the outcome of a use.
+// Stand-in for net.minecraft.world.InteractionResult (Minecraft): a use result.
 package net.minecraft.world;
 
 public enum InteractionResult {

@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.world.MenuProvider (Minecraft): names and creates a server menu.
+// Stand-in for net.minecraft.world.MenuProvider (Minecraft): makes a menu.
 package net.minecraft.world;
 import net.minecraft.network.chat.*;
 import net.minecraft.world.inventory.*;

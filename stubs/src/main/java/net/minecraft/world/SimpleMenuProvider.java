@@ -1,9 +1,9 @@
-// Stand-in for net.minecraft.world.SimpleMenuProvider (Minecraft): a menu constructor with a title.
+// Stand-in for net.minecraft.world.SimpleMenuProvider (Minecraft): a titled menu maker.
 package net.minecraft.world;
 import net.minecraft.network.chat.*;
 import net.minecraft.world.entity.player.*;
 import net.minecraft.world.inventory.*;
 
 public record SimpleMenuProvider(MenuConstructor constructor, Component getDisplayName) implements MenuProvider {
-    @Override public AbstractContainerMenu createMenu(int id, Inventory inventory, Player player) { return constructor.createMenu(id, inventory, player); }
+    public AbstractContainerMenu createMenu(int id, Inventory inventory, Player player) { return constructor.createMenu(id, inventory, player); }
 }

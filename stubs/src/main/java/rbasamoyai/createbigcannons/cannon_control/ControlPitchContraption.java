@@ -1,4 +1,4 @@
-// Stand-in for rbasamoyai.createbigcannons.cannon_control.ControlPitchContraption (Create Big Cannons): a cannon's controller.
+// Stand-in for rbasamoyai.createbigcannons.cannon_control.ControlPitchContraption (Create Big Cannons): a controller.
 package rbasamoyai.createbigcannons.cannon_control;
 
 public interface ControlPitchContraption {

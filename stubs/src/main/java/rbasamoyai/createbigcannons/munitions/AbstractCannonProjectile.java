@@ -1,4 +1,4 @@
-// Stand-in for rbasamoyai.createbigcannons.munitions.AbstractCannonProjectile (Create Big Cannons): a shell that checks its path, then flies.
+// Stand-in for rbasamoyai.createbigcannons.munitions.AbstractCannonProjectile (Create Big Cannons): a shell.
 package rbasamoyai.createbigcannons.munitions;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.projectile.*;
@@ -9,7 +9,7 @@ public abstract class AbstractCannonProjectile extends Projectile {
     protected AbstractCannonProjectile(EntityType<? extends AbstractCannonProjectile> type, Level level) { super(type, level); }
 
     // Gravity -0.05 and drag 0.01 of the velocity each tick.
-    @Override public void tick() {
+    public void tick() {
         clipAndDamage();
         Vec3 velocity = getDeltaMovement(), acceleration = velocity.scale(-0.01).add(0, -0.05, 0);
         setPos(position().add(velocity).add(acceleration.scale(0.5)));

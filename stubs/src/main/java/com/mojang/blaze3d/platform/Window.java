@@ -1,4 +1,4 @@
-// Stand-in for com.mojang.blaze3d.platform.Window (Blaze3D): the window handle and size, GUI scale 1.
+// Stand-in for com.mojang.blaze3d.platform.Window (Blaze3D): the window.
 package com.mojang.blaze3d.platform;
 
 public final class Window {

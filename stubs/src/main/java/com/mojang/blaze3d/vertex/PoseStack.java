@@ -1,4 +1,4 @@
-// Stand-in for com.mojang.blaze3d.vertex.PoseStack (Blaze3D): a stack of transformation matrices.
+// Stand-in for com.mojang.blaze3d.vertex.PoseStack (Blaze3D): matrices.
 package com.mojang.blaze3d.vertex;
 import java.util.*;
 import org.joml.*;

@@ -1,4 +1,4 @@
-// Stand-in for dev.ryanhcode.sable.sublevel.SubLevel (Sable): a box of the level with a pose and a velocity.
+// Stand-in for dev.ryanhcode.sable.sublevel.SubLevel (Sable): a moving box of the level.
 package dev.ryanhcode.sable.sublevel;
 import java.util.*;
 import dev.ryanhcode.sable.companion.*;
@@ -13,7 +13,7 @@ public class SubLevel implements SubLevelAccess {
     private boolean removed;
 
     public SubLevel(AABB plot, Pose3d pose) { this.plot = plot; this.pose = pose; }
-    @Override public Pose3dc logicalPose() { return pose; }
+    public Pose3dc logicalPose() { return pose; }
     public UUID getUniqueId() { return uniqueId; }
     public boolean isRemoved() { return removed; }
     public void markRemoved() { removed = true; }

@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.client.multiplayer.ClientLevel (Minecraft): the client's copy of a level.
+// Stand-in for net.minecraft.client.multiplayer.ClientLevel (Minecraft): the client's level.
 package net.minecraft.client.multiplayer;
 import java.util.*;
 import net.minecraft.client.player.*;
@@ -9,5 +9,5 @@ import net.minecraft.world.level.*;
 public class ClientLevel extends Level {
     public ClientLevel(ResourceKey<Level> dimension) { super(dimension, true); }
     public Iterable<Entity> entitiesForRendering() { return List.copyOf(entities); }
-    @Override public List<LocalPlayer> players() { return entities.stream().filter(LocalPlayer.class::isInstance).map(LocalPlayer.class::cast).toList(); }
+    public List<LocalPlayer> players() { return entities.stream().filter(LocalPlayer.class::isInstance).map(LocalPlayer.class::cast).toList(); }
 }

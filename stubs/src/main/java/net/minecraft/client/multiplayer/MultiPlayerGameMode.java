@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.client.multiplayer.MultiPlayerGameMode (Minecraft): sends menu button clicks.
+// Stand-in for net.minecraft.client.multiplayer.MultiPlayerGameMode (Minecraft): menu clicks.
 package net.minecraft.client.multiplayer;
 import net.minecraft.client.*;
 import net.minecraft.server.level.*;

@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.client.renderer.GameRenderer (Minecraft): one frame, without the 3D world.
+// Stand-in for net.minecraft.client.renderer.GameRenderer (Minecraft): a frame, no 3D world.
 package net.minecraft.client.renderer;
 import com.mojang.blaze3d.vertex.*;
 import java.util.*;
@@ -20,7 +20,6 @@ public class GameRenderer {
     public final List<ResourceLocation> guiLayers = new ArrayList<>();
     public GuiGraphics gui;
 
-    @SuppressWarnings("unchecked")
     public void render(DeltaTracker deltaTracker, boolean renderLevel) {
         Minecraft minecraft = Minecraft.getInstance();
         if (renderLevel) {

@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.core.component.DataComponents (Minecraft): the custom-data component.
+// Stand-in for net.minecraft.core.component.DataComponents (Minecraft): components.
 package net.minecraft.core.component;
 import net.minecraft.world.item.component.*;
 

@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.network.chat.MutableComponent (Minecraft): text, translated from en_us.json.
+// Stand-in for net.minecraft.network.chat.MutableComponent (Minecraft): text from en_us.json.
 package net.minecraft.network.chat;
 import com.google.gson.*;
 import java.io.*;
@@ -13,12 +13,12 @@ public class MutableComponent implements Component {
 
     MutableComponent(String text, Object[] args) { this.text = text; this.args = args; }
     public MutableComponent withStyle(ChatFormatting style) { return this; }
-    @Override public String getString() {
+    public String getString() {
         if (args == null) return text;
         if (language == null) language = new Gson().fromJson(new InputStreamReader(MutableComponent.class.getClassLoader()
                 .getResourceAsStream("assets/blankmod/lang/en_us.json"), StandardCharsets.UTF_8), Map.class);
         Object format = language.get(text);
         return format == null ? text : String.format((String) format, Arrays.stream(args).map(a -> a instanceof Component c ? c.getString() : a).toArray());
     }
-    @Override public String toString() { return getString(); }
+    public String toString() { return getString(); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.network.codec.StreamDecoder (Minecraft): reads a value.
+// Stand-in for net.minecraft.network.codec.StreamDecoder (Minecraft): a decoder.
 package net.minecraft.network.codec;
 
 public interface StreamDecoder<I, T> {

@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.network.codec.StreamEncoder (Minecraft): writes a value.
+// Stand-in for net.minecraft.network.codec.StreamEncoder (Minecraft): an encoder.
 package net.minecraft.network.codec;
 
 public interface StreamEncoder<O, T> {

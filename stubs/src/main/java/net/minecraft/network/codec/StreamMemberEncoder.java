@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.network.codec.StreamMemberEncoder (Minecraft): a value that writes itself.
+// Stand-in for net.minecraft.network.codec.StreamMemberEncoder (Minecraft): self-writing value.
 package net.minecraft.network.codec;
 
 public interface StreamMemberEncoder<O, T> {

@@ -11,8 +11,8 @@ import net.minecraft.world.level.block.state.*;
 
 public class ServerLevel extends Level {
     public ServerLevel(ResourceKey<Level> dimension) { super(dimension, false); }
-    @Override public List<ServerPlayer> players() { return entities.stream().filter(ServerPlayer.class::isInstance).map(ServerPlayer.class::cast).toList(); }
-    @Override public void sendBlockUpdated(BlockPos pos, BlockState oldState, BlockState newState, int flags) {
+    public List<ServerPlayer> players() { return entities.stream().filter(ServerPlayer.class::isInstance).map(ServerPlayer.class::cast).toList(); }
+    public void sendBlockUpdated(BlockPos pos, BlockState oldState, BlockState newState, int flags) {
         ClientLevel client = Minecraft.getInstance().level;
         if (client == null || !client.dimension().equals(dimension())) return;
         if (client.getBlockState(pos) != newState) client.setBlock(pos, newState, flags);

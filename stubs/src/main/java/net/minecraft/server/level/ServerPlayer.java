@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.server.level.ServerPlayer (Minecraft): opens menus; keeps its payloads.
+// Stand-in for net.minecraft.server.level.ServerPlayer (Minecraft): a server player.
 package net.minecraft.server.level;
 import io.netty.buffer.*;
 import java.util.*;
@@ -23,7 +23,7 @@ public class ServerPlayer extends Player {
         LocalPlayer player = Minecraft.getInstance().player;
         return player != null && player.server == this ? player : null;
     }
-    @Override public void tick() { if (containerMenu != null && !containerMenu.stillValid(this)) closeContainer(); }
+    public void tick() { if (containerMenu != null && !containerMenu.stillValid(this)) closeContainer(); }
 
     public OptionalInt openMenu(MenuProvider provider, Consumer<RegistryFriendlyByteBuf> extraDataWriter) {
         containerMenu = provider.createMenu(++containerCounter, getInventory(), this);
@@ -38,7 +38,7 @@ public class ServerPlayer extends Player {
         containerMenu.broadcastChanges();
         return OptionalInt.of(containerCounter);
     }
-    @Override public void closeContainer() {
+    public void closeContainer() {
         if (client() != null) Minecraft.getInstance().setScreen(null);
         if (client() != null) client().closeContainer();
         super.closeContainer();

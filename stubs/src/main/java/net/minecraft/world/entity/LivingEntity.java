@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.world.entity.LivingEntity (Minecraft): an entity with equipment and hands.
+// Stand-in for net.minecraft.world.entity.LivingEntity (Minecraft): equipment.
 package net.minecraft.world.entity;
 import java.util.*;
 import net.minecraft.world.*;

@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.world.inventory.AbstractContainerMenu (Minecraft): a menu with data slots and buttons.
+// Stand-in for net.minecraft.world.inventory.AbstractContainerMenu (Minecraft): a menu.
 package net.minecraft.world.inventory;
 import java.util.*;
 import java.util.function.*;

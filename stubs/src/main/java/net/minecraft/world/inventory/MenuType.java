@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.world.inventory.MenuType (Minecraft): builds client menus from open data.
+// Stand-in for net.minecraft.world.inventory.MenuType (Minecraft): a menu type.
 package net.minecraft.world.inventory;
 import net.minecraft.network.*;
 import net.minecraft.world.entity.player.*;
@@ -6,5 +6,5 @@ import net.neoforged.neoforge.common.extensions.*;
 import net.neoforged.neoforge.network.*;
 
 public record MenuType<T extends AbstractContainerMenu>(IContainerFactory<T> factory) implements IMenuTypeExtension<T> {
-    @Override public T create(int containerId, Inventory inventory, RegistryFriendlyByteBuf data) { return factory.create(containerId, inventory, data); }
+    public T create(int containerId, Inventory inventory, RegistryFriendlyByteBuf data) { return factory.create(containerId, inventory, data); }
 }

@@ -9,7 +9,7 @@ public class BlockItem extends Item {
     private final Block block;
 
     public BlockItem(Block block, Properties properties) { super(properties); this.block = block; }
-    @Override public InteractionResult useOn(UseOnContext context) {
+    public InteractionResult useOn(UseOnContext context) {
         BlockPos target = context.getClickedPos().relative(context.getClickedFace());
         if (!context.getLevel().getBlockState(target).isAir()) return InteractionResult.FAIL;
         context.getLevel().setBlock(target, block.defaultBlockState(), 3);

@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.world.item.Equipable (Minecraft): use swaps it into its slot.
+// Stand-in for net.minecraft.world.item.Equipable (Minecraft): wearable.
 package net.minecraft.world.item;
 import net.minecraft.world.*;
 import net.minecraft.world.entity.*;

@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.world.item.Item (Minecraft): an item type and its use hooks.
+// Stand-in for net.minecraft.world.item.Item (Minecraft): an item type.
 package net.minecraft.world.item;
 import java.util.*;
 import net.minecraft.network.chat.*;
@@ -9,7 +9,7 @@ import net.minecraft.world.level.*;
 
 public class Item implements ItemLike {
     public Item(Properties properties) {}
-    @Override public Item asItem() { return this; }
+    public Item asItem() { return this; }
     public ItemStack getDefaultInstance() { return new ItemStack(this); }
     public InteractionResult useOn(UseOnContext context) { return InteractionResult.PASS; }
     public InteractionResultHolder<ItemStack> use(Level level, Player player, InteractionHand hand) { return InteractionResultHolder.pass(player.getItemInHand(hand)); }

@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.world.item.ItemStack (Minecraft): item, count and components.
+// Stand-in for net.minecraft.world.item.ItemStack (Minecraft): an item stack.
 package net.minecraft.world.item;
 import java.util.*;
 import net.minecraft.core.component.*;
@@ -19,7 +19,6 @@ public final class ItemStack {
     public boolean is(Item other) { return !isEmpty() && item == other; }
     public int getCount() { return isEmpty() ? 0 : count; }
     public void shrink(int amount) { count -= amount; }
-    @SuppressWarnings("unchecked")
     public <T> T getOrDefault(DataComponentType<? extends T> type, T fallback) { return (T) components.getOrDefault(type, fallback); }
     public <T> void set(DataComponentType<? super T> type, T value) { if (value == null) components.remove(type); else components.put(type, value); }
     public InteractionResult useOn(UseOnContext context) { return item.useOn(context); }

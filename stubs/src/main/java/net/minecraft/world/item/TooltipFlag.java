@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.world.item.TooltipFlag (Minecraft): whether advanced tooltips are on.
+// Stand-in for net.minecraft.world.item.TooltipFlag (Minecraft): tooltip mode.
 package net.minecraft.world.item;
 
 public interface TooltipFlag {

@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.world.level.ItemLike (Minecraft): anything that names an item.
+// Stand-in for net.minecraft.world.level.ItemLike (Minecraft): names an item.
 package net.minecraft.world.level;
 import net.minecraft.world.item.*;
 

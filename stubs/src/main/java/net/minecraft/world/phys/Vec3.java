@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.world.phys.Vec3 (Minecraft): an immutable vector.
+// Stand-in for net.minecraft.world.phys.Vec3 (Minecraft): a vector.
 package net.minecraft.world.phys;
 import net.minecraft.core.*;
 
@@ -21,10 +21,10 @@ public class Vec3 implements Position {
     public Vec3 normalize() { return length() < 1.0E-4 ? ZERO : scale(1 / length()); }
     public double distanceToSqr(Vec3 v) { return subtract(v).lengthSqr(); }
     public double distanceTo(Vec3 v) { return Math.sqrt(distanceToSqr(v)); }
-    @Override public double x() { return x; }
-    @Override public double y() { return y; }
-    @Override public double z() { return z; }
-    @Override public boolean equals(Object o) { return o instanceof Vec3 v && v.x == x && v.y == y && v.z == z; }
-    @Override public int hashCode() { return Double.hashCode(x) * 961 + Double.hashCode(y) * 31 + Double.hashCode(z); }
-    @Override public String toString() { return "(" + x + ", " + y + ", " + z + ")"; }
+    public double x() { return x; }
+    public double y() { return y; }
+    public double z() { return z; }
+    public boolean equals(Object o) { return o instanceof Vec3 v && v.x == x && v.y == y && v.z == z; }
+    public int hashCode() { return Double.hashCode(x) * 961 + Double.hashCode(y) * 31 + Double.hashCode(z); }
+    public String toString() { return "(" + x + ", " + y + ", " + z + ")"; }
 }

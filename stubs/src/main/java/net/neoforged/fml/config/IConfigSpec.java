@@ -1,4 +1,4 @@
-// Stand-in for net.neoforged.fml.config.IConfigSpec (FML): a config specification.
+// Stand-in for net.neoforged.fml.config.IConfigSpec (FML): a config.
 package net.neoforged.fml.config;
 
 public interface IConfigSpec {

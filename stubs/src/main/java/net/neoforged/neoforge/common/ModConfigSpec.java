@@ -1,4 +1,4 @@
-// Stand-in for net.neoforged.neoforge.common.ModConfigSpec (NeoForge): config values with their defaults.
+// Stand-in for net.neoforged.neoforge.common.ModConfigSpec (NeoForge): config values.
 package net.neoforged.neoforge.common;
 import net.neoforged.fml.config.IConfigSpec;
 

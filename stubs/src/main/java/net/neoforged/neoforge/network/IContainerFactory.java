@@ -1,4 +1,4 @@
-// Stand-in for net.neoforged.neoforge.network.IContainerFactory (NeoForge): builds a client menu from open data.
+// Stand-in for net.neoforged.neoforge.network.IContainerFactory (NeoForge): client menus from open data.
 package net.neoforged.neoforge.network;
 import net.minecraft.network.*;
 import net.minecraft.world.entity.player.*;

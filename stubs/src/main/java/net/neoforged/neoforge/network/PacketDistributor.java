@@ -1,4 +1,4 @@
-// Stand-in for net.neoforged.neoforge.network.PacketDistributor (NeoForge): sends payloads through their codecs.
+// Stand-in for net.neoforged.neoforge.network.PacketDistributor (NeoForge): sends payloads.
 package net.neoforged.neoforge.network;
 import net.minecraft.client.Minecraft;
 import net.minecraft.network.protocol.common.custom.CustomPacketPayload;

@@ -1,4 +1,4 @@
-// Stand-in for net.neoforged.neoforge.registries.DeferredHolder (NeoForge): an entry, bound once registered.
+// Stand-in for net.neoforged.neoforge.registries.DeferredHolder (NeoForge): a registered entry.
 package net.neoforged.neoforge.registries;
 import java.util.*;
 import java.util.function.*;
@@ -12,6 +12,5 @@ public class DeferredHolder<R, T extends R> implements Supplier<T> {
 
     protected DeferredHolder(ResourceKey<? extends Registry<R>> registryKey, ResourceLocation id) { this.registryKey = registryKey; this.id = id; }
     public ResourceLocation getId() { return id; }
-    @SuppressWarnings("unchecked")
-    @Override public T get() { return (T) Objects.requireNonNull(BuiltInRegistries.REGISTRIES.get(registryKey).get(id), () -> "Trying to access unbound value: " + id); }
+    public T get() { return (T) Objects.requireNonNull(BuiltInRegistries.REGISTRIES.get(registryKey).get(id), () -> "Trying to access unbound value: " + id); }
 }

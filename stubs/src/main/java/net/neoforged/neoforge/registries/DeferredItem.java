@@ -7,5 +7,5 @@ import net.minecraft.world.level.*;
 
 public class DeferredItem<T extends Item> extends DeferredHolder<Item, T> implements ItemLike {
     DeferredItem(ResourceLocation id) { super(Registries.ITEM, id); }
-    @Override public Item asItem() { return get(); }
+    public Item asItem() { return get(); }
 }

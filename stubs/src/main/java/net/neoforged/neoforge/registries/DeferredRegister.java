@@ -1,4 +1,4 @@
-// Stand-in for net.neoforged.neoforge.registries.DeferredRegister (NeoForge): entries made on their RegisterEvent.
+// Stand-in for net.neoforged.neoforge.registries.DeferredRegister (NeoForge): deferred entries.
 package net.neoforged.neoforge.registries;
 import java.util.*;
 import java.util.function.*;
@@ -31,8 +31,8 @@ public class DeferredRegister<T> {
 
     public static class Blocks extends DeferredRegister<Block> {
         Blocks(String namespace) { super(Registries.BLOCK, namespace); }
-        @Override public <B extends Block> DeferredBlock<B> register(String name, Supplier<? extends B> supplier) { return (DeferredBlock<B>) super.<B>register(name, supplier); }
-        @Override <B extends Block> DeferredBlock<B> holder(ResourceLocation id) { return new DeferredBlock<>(id); }
+        public <B extends Block> DeferredBlock<B> register(String name, Supplier<? extends B> supplier) { return (DeferredBlock<B>) super.<B>register(name, supplier); }
+        <B extends Block> DeferredBlock<B> holder(ResourceLocation id) { return new DeferredBlock<>(id); }
         public <B extends Block> DeferredBlock<B> registerBlock(String name, Function<BlockBehaviour.Properties, ? extends B> factory) {
             return register(name, () -> factory.apply(BlockBehaviour.Properties.of()));
         }
@@ -40,8 +40,8 @@ public class DeferredRegister<T> {
 
     public static class Items extends DeferredRegister<Item> {
         Items(String namespace) { super(Registries.ITEM, namespace); }
-        @Override public <I extends Item> DeferredItem<I> register(String name, Supplier<? extends I> supplier) { return (DeferredItem<I>) super.<I>register(name, supplier); }
-        @Override <I extends Item> DeferredItem<I> holder(ResourceLocation id) { return new DeferredItem<>(id); }
+        public <I extends Item> DeferredItem<I> register(String name, Supplier<? extends I> supplier) { return (DeferredItem<I>) super.<I>register(name, supplier); }
+        <I extends Item> DeferredItem<I> holder(ResourceLocation id) { return new DeferredItem<>(id); }
         public <I extends Item> DeferredItem<I> registerItem(String name, Function<Item.Properties, ? extends I> factory, Item.Properties properties) {
             return register(name, () -> factory.apply(properties));
         }

@@ -1,4 +1,4 @@
-// Stand-in for net.neoforged.neoforge.registries.RegisterEvent (NeoForge): creates a registry's entries.
+// Stand-in for net.neoforged.neoforge.registries.RegisterEvent (NeoForge): creates entries.
 package net.neoforged.neoforge.registries;
 import java.util.*;
 import java.util.function.*;

@@ -1,4 +1,4 @@
-// Stand-in for rbasamoyai.createbigcannons.cannon_control.contraption.AbstractMountedCannonContraption (Create Big Cannons): a mounted cannon's blocks.
+// Stand-in for rbasamoyai.createbigcannons.cannon_control.contraption.AbstractMountedCannonContraption (Create Big Cannons): cannon blocks.
 package rbasamoyai.createbigcannons.cannon_control.contraption;
 import com.simibubi.create.content.contraptions.*;
 import net.minecraft.core.*;

@@ -1,4 +1,4 @@
-// Stand-in for rbasamoyai.createbigcannons.cannon_control.contraption.PitchOrientedContraptionEntity (Create Big Cannons): a mounted cannon, pitched and yawed.
+// Stand-in for rbasamoyai.createbigcannons.cannon_control.contraption.PitchOrientedContraptionEntity (Create Big Cannons): a mounted cannon.
 package rbasamoyai.createbigcannons.cannon_control.contraption;
 import com.simibubi.create.content.contraptions.*;
 import net.minecraft.core.*;
@@ -25,7 +25,7 @@ public class PitchOrientedContraptionEntity extends OrientedContraptionEntity {
     public ControlPitchContraption getController() { return level().getBlockEntity(controllerPos) instanceof ControlPitchContraption c ? c : null; }
 
     // Pitch about the barrel's horizontal axis, then yaw, then the initial yaw, in degrees.
-    @Override public Vec3 applyRotation(Vec3 v, float partialTicks) {
+    public Vec3 applyRotation(Vec3 v, float partialTicks) {
         v = rotate(v, getViewXRot(partialTicks), initialOrientation.getAxis() == Direction.Axis.X ? Direction.Axis.Z : Direction.Axis.X);
         return rotate(rotate(v, getViewYRot(partialTicks), Direction.Axis.Y), getInitialYaw(), Direction.Axis.Y);
     }

@@ -1,4 +1,4 @@
-// Stand-in for com.simibubi.create.content.contraptions.AbstractContraptionEntity (Create): maps local positions into the level.
+// Stand-in for com.simibubi.create.content.contraptions.AbstractContraptionEntity (Create): a contraption entity.
 package com.simibubi.create.content.contraptions;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.level.*;

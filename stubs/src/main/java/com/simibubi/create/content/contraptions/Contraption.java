@@ -1,4 +1,4 @@
-// Stand-in for com.simibubi.create.content.contraptions.Contraption (Create): a moving structure's blocks by local position.
+// Stand-in for com.simibubi.create.content.contraptions.Contraption (Create): contraption blocks.
 package com.simibubi.create.content.contraptions;
 import java.util.*;
 import net.minecraft.core.*;

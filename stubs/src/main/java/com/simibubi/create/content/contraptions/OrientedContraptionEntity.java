@@ -1,4 +1,4 @@
-// Stand-in for com.simibubi.create.content.contraptions.OrientedContraptionEntity (Create): yaw, pitch, initial orientation.
+// Stand-in for com.simibubi.create.content.contraptions.OrientedContraptionEntity (Create): oriented contraption.
 package com.simibubi.create.content.contraptions;
 import net.minecraft.core.*;
 import net.minecraft.world.entity.*;
@@ -11,7 +11,7 @@ public abstract class OrientedContraptionEntity extends AbstractContraptionEntit
 
     public OrientedContraptionEntity(EntityType<?> type, Level level) { super(type, level); }
     public float getInitialYaw() { return (initialOrientation.getAxis() == Direction.Axis.Y ? Direction.SOUTH : initialOrientation).toYRot(); }
-    @Override public float getViewYRot(float partialTicks) { return -(prevYaw + (yaw - prevYaw) * partialTicks); }
-    @Override public float getViewXRot(float partialTicks) { return prevPitch + (pitch - prevPitch) * partialTicks; }
-    @Override public Vec3 getAnchorVec() { return position().subtract(0.5, 0, 0.5); }
+    public float getViewYRot(float partialTicks) { return -(prevYaw + (yaw - prevYaw) * partialTicks); }
+    public float getViewXRot(float partialTicks) { return prevPitch + (pitch - prevPitch) * partialTicks; }
+    public Vec3 getAnchorVec() { return position().subtract(0.5, 0, 0.5); }
 }

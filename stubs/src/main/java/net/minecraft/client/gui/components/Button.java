@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.client.gui.components.Button (Minecraft): runs its action when pressed.
+// Stand-in for net.minecraft.client.gui.components.Button (Minecraft): a button.
 package net.minecraft.client.gui.components;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
@@ -12,7 +12,7 @@ public class Button extends AbstractWidget {
     public static Builder builder(Component message, OnPress onPress) { return new Builder(message, onPress); }
     public Component getMessage() { return message; }
     public void onPress() { onPress.onPress(this); }
-    @Override public void render(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
+    public void render(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
         super.render(graphics, mouseX, mouseY, partialTick);
         graphics.drawCenteredString(Minecraft.getInstance().font, message, x + width / 2, y + 6, 0xFFFFFF);
     }

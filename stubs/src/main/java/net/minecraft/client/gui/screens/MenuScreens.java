@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.client.gui.screens.MenuScreens (Minecraft): screens by menu type.
+// Stand-in for net.minecraft.client.gui.screens.MenuScreens (Minecraft): menu screens.
 package net.minecraft.client.gui.screens;
 import java.util.*;
 import net.minecraft.client.*;
@@ -9,7 +9,6 @@ import net.minecraft.world.inventory.*;
 public final class MenuScreens {
     public static final Map<MenuType<?>, ScreenConstructor<?, ?>> SCREENS = new HashMap<>();
 
-    @SuppressWarnings("unchecked")
     public static <T extends AbstractContainerMenu> void create(T menu, Minecraft minecraft, Component title) {
         minecraft.setScreen(((ScreenConstructor<T, ?>) SCREENS.get(menu.getType())).create(menu, minecraft.player.getInventory(), title));
     }

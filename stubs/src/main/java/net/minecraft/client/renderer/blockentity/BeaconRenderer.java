@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.client.renderer.blockentity.BeaconRenderer (Minecraft): records the beams asked for.
+// Stand-in for net.minecraft.client.renderer.blockentity.BeaconRenderer (Minecraft): records beams.
 package net.minecraft.client.renderer.blockentity;
 import com.mojang.blaze3d.vertex.*;
 import java.util.*;

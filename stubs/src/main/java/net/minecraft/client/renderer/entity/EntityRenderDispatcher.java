@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.client.renderer.entity.EntityRenderDispatcher (Minecraft): the camera orientation.
+// Stand-in for net.minecraft.client.renderer.entity.EntityRenderDispatcher (Minecraft): camera orientation.
 package net.minecraft.client.renderer.entity;
 import org.joml.*;
 

@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.network.protocol.game.ClientGamePacketListener (Minecraft): the client's listener type.
+// Stand-in for net.minecraft.network.protocol.game.ClientGamePacketListener (Minecraft): client listener.
 package net.minecraft.network.protocol.game;
 
 public interface ClientGamePacketListener {

@@ -18,7 +18,7 @@ public abstract class Player extends LivingEntity {
     protected Player(Level level) { super(null, level); }
     public Inventory getInventory() { return inventory; }
     public boolean isCreative() { return creative; }
-    @Override public float getEyeHeight() { return 1.62F; }
+    public float getEyeHeight() { return 1.62F; }
     public void displayClientMessage(Component message, boolean actionBar) { (actionBar ? this.actionBar : chat).add(message); }
     public void sendSystemMessage(Component message) { chat.add(message); }
     public void playNotifySound(SoundEvent sound, SoundSource source, float volume, float pitch) { sounds.add(new HeardSound(sound, volume)); }

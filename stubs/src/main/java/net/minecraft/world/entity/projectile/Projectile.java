@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.world.entity.projectile.Projectile (Minecraft): the base of shot entities.
+// Stand-in for net.minecraft.world.entity.projectile.Projectile (Minecraft): a projectile.
 package net.minecraft.world.entity.projectile;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.level.*;

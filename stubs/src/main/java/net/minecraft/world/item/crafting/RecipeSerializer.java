@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.world.item.crafting.RecipeSerializer (Minecraft): the recipe serializer registry type.
+// Stand-in for net.minecraft.world.item.crafting.RecipeSerializer (Minecraft): recipe serializers.
 package net.minecraft.world.item.crafting;
 
 public interface RecipeSerializer<T> {

@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.world.level.block.Block (Minecraft): a block type and its default state.
+// Stand-in for net.minecraft.world.level.block.Block (Minecraft): a block type.
 package net.minecraft.world.level.block;
 import net.minecraft.world.level.block.state.*;
 

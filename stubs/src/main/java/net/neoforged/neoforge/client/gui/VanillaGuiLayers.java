@@ -1,4 +1,4 @@
-// Stand-in for net.neoforged.neoforge.client.gui.VanillaGuiLayers (NeoForge): vanilla GUI layer ids, in draw order.
+// Stand-in for net.neoforged.neoforge.client.gui.VanillaGuiLayers (NeoForge): GUI layer ids.
 package net.neoforged.neoforge.client.gui;
 import java.util.*;
 import net.minecraft.resources.*;

@@ -1,4 +1,4 @@
-// Stand-in for net.neoforged.neoforge.network.registration.NetworkRegistry (NeoForge): payloads and their codecs.
+// Stand-in for net.neoforged.neoforge.network.registration.NetworkRegistry (NeoForge): registered payloads.
 package net.neoforged.neoforge.network.registration;
 import io.netty.buffer.*;
 import java.util.*;
@@ -13,7 +13,6 @@ public final class NetworkRegistry {
     public static final Map<ResourceLocation, Registration<?>> TO_SERVER = new LinkedHashMap<>(), TO_CLIENT = new LinkedHashMap<>();
 
     // Encodes the payload, decodes it again and hands the copy to the receiver's handler, if any; an unregistered payload fails.
-    @SuppressWarnings("unchecked")
     public static <T extends CustomPacketPayload> T deliver(Map<ResourceLocation, Registration<?>> direction, T payload, Player receiver) {
         Registration<T> registration = (Registration<T>) Objects.requireNonNull(direction.get(payload.type().id()), () -> "Unregistered " + payload.type().id());
         RegistryFriendlyByteBuf buffer = new RegistryFriendlyByteBuf(Unpooled.buffer());

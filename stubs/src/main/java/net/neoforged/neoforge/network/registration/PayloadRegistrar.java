@@ -1,4 +1,4 @@
-// Stand-in for net.neoforged.neoforge.network.registration.PayloadRegistrar (NeoForge): registers payloads by direction.
+// Stand-in for net.neoforged.neoforge.network.registration.PayloadRegistrar (NeoForge): registers payloads.
 package net.neoforged.neoforge.network.registration;
 import net.minecraft.network.*;
 import net.minecraft.network.codec.*;

@@ -1,4 +1,4 @@
-// Stand-in for com.simibubi.create.content.equipment.goggles.GogglesItem (Create): goggles worn on the head.
+// Stand-in for com.simibubi.create.content.equipment.goggles.GogglesItem (Create): goggles.
 package com.simibubi.create.content.equipment.goggles;
 import java.util.*;
 import java.util.function.*;
@@ -12,8 +12,8 @@ public class GogglesItem extends Item implements Equipable {
     private static final List<Predicate<Player>> IS_WEARING_PREDICATES = new ArrayList<>();
 
     public GogglesItem(Properties properties) { super(properties); }
-    @Override public EquipmentSlot getEquipmentSlot() { return EquipmentSlot.HEAD; }
-    @Override public InteractionResultHolder<ItemStack> use(Level level, Player player, InteractionHand hand) { return swapWithEquipmentSlot(this, level, player, hand); }
+    public EquipmentSlot getEquipmentSlot() { return EquipmentSlot.HEAD; }
+    public InteractionResultHolder<ItemStack> use(Level level, Player player, InteractionHand hand) { return swapWithEquipmentSlot(this, level, player, hand); }
     public static boolean isWearingGoggles(Player player) { return IS_WEARING_PREDICATES.stream().anyMatch(p -> p.test(player)); }
     public static void addIsWearingPredicate(Predicate<Player> predicate) { IS_WEARING_PREDICATES.add(predicate); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.client.gui.screens.inventory.AbstractContainerScreen (Minecraft): a centred menu screen.
+// Stand-in for net.minecraft.client.gui.screens.inventory.AbstractContainerScreen (Minecraft): a menu screen.
 package net.minecraft.client.gui.screens.inventory;
 import net.minecraft.client.gui.*;
 import net.minecraft.client.gui.screens.*;
@@ -12,12 +12,12 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
 
     public AbstractContainerScreen(T menu, Inventory inventory, Component title) { super(title); this.menu = menu; }
     public T getMenu() { return menu; }
-    @Override protected void init() {
+    protected void init() {
         leftPos = (width - imageWidth) / 2;
         topPos = (height - imageHeight) / 2;
     }
     // Labels are drawn relative to the panel, as in the game.
-    @Override public void render(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
+    public void render(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
         renderBg(graphics, partialTick, mouseX, mouseY);
         super.render(graphics, mouseX, mouseY, partialTick);
         graphics.pose().pushPose();

@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.world.level.block.state.BlockState (Minecraft): a block's one state.
+// Stand-in for net.minecraft.world.level.block.state.BlockState (Minecraft): a block state.
 package net.minecraft.world.level.block.state;
 import net.minecraft.world.level.block.*;
 
