@@ -1,73 +1,137 @@
 package com.example.blankmod;
 
-import net.minecraft.client.Minecraft;
+import static com.mojang.blaze3d.platform.InputConstants.*;
+import static net.minecraft.world.InteractionHand.MAIN_HAND;
+import static net.neoforged.neoforge.common.NeoForge.EVENT_BUS;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+import dev.ryanhcode.sable.api.sublevel.SubLevelContainer;
+import dev.ryanhcode.sable.companion.math.Pose3d;
+import dev.ryanhcode.sable.sublevel.SubLevel;
+import net.minecraft.client.*;
+import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.player.LocalPlayer;
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.InteractionHand;
+import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
+import net.minecraft.core.*;
+import net.minecraft.server.level.*;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.phys.BlockHitResult;
-import net.minecraft.world.phys.Vec3;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemplate.StructureBlockInfo;
+import net.minecraft.world.phys.*;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.fml.StandInLoader;
+import net.neoforged.neoforge.client.event.*;
+import net.neoforged.neoforge.client.gui.VanillaGuiLayers;
+import org.junit.jupiter.api.*;
+import rbasamoyai.createbigcannons.cannon_control.cannon_mount.CannonMountBlockEntity;
+import rbasamoyai.createbigcannons.cannon_control.contraption.*;
+import rbasamoyai.createbigcannons.munitions.big_cannon.propellant.PowderChargeBlock;
 
-/** Loads the mod once, as the stand-in loader does on the client, and builds a server level, a client level and players. */
-final class TestHost {
-    static {
-        try {
-            StandInLoader.load(BlankMod.class, Dist.CLIENT);
-        } catch (Exception exception) {
-            throw new IllegalStateException(exception);
-        }
-    }
-
+/** The mod, loaded as on the client; each test gets new levels and a client with no player. */
+abstract class TestHost extends Assertions {
+    static final BlockPos MOUNT = new BlockPos(0, 64, 0);
     final ServerLevel level = new ServerLevel(Level.OVERWORLD);
     final ClientLevel clientLevel = new ClientLevel(Level.OVERWORLD);
-    final Minecraft minecraft = Minecraft.getInstance();
+    final Minecraft mc = Minecraft.getInstance();
+    double fov;
+    boolean handHidden, crosshairHidden;
 
-    TestHost() {
-        minecraft.level = clientLevel;
-        minecraft.player = null;
-        minecraft.setScreen(null);
-        minecraft.setCameraEntity(null);
+    @BeforeAll
+    static void load() throws Exception {
+        StandInLoader.load(BlankMod.class, Dist.CLIENT);
+    }
+
+    {
+        mc.level = clientLevel;
+        mc.player = null;
+        mc.setScreen(null);
+        mc.setCameraEntity(null);
+        HELD.clear();
     }
 
     ServerPlayer player(Vec3 position, ItemStack head) {
-        ServerPlayer player = new ServerPlayer(level);
+        var player = new ServerPlayer(level);
         player.setPos(position);
         player.setItemSlot(EquipmentSlot.HEAD, head);
         level.addFreshEntity(player);
         return player;
     }
 
-    /** Connects the host's client as the player; the client player shares its position, look and stacks. */
-    LocalPlayer connect(ServerPlayer server) {
-        LocalPlayer client = new LocalPlayer(clientLevel, server);
+    /** Plays as the player on the client, sharing its position and stacks. */
+    void connect(ServerPlayer server) {
+        var client = new LocalPlayer(clientLevel, server);
         client.setPos(server.position());
-        client.setYRot(server.getYRot());
-        client.setXRot(server.getXRot());
-        for (EquipmentSlot slot : EquipmentSlot.values()) client.setItemSlot(slot, server.getItemBySlot(slot));
+        for (var slot : EquipmentSlot.values()) client.setItemSlot(slot, server.getItemBySlot(slot));
         clientLevel.addFreshEntity(client);
-        minecraft.player = client;
-        return client;
+        mc.player = client;
     }
 
     static ItemStack goggles(int frequencyId) {
-        ItemStack stack = new ItemStack(ModItems.ARTILLERY_EXPERT_GOGGLES.get());
+        var stack = new ItemStack(ModItems.ARTILLERY_EXPERT_GOGGLES.get());
         ArtilleryExpertGogglesItem.setFrequencyId(stack, frequencyId);
         return stack;
     }
 
-    /** The server's use of the held item on a block face, as the game routes a click. */
-    static InteractionResult useOn(ServerPlayer player, InteractionHand hand, BlockPos pos) {
-        BlockHitResult hit = new BlockHitResult(Vec3.atCenterOf(pos), Direction.UP, pos, false);
-        return player.gameMode.useItemOn(player, player.serverLevel(), player.getItemInHand(hand), hand, hit);
+    static InteractionResult use(ServerPlayer player, ItemStack stack, BlockPos pos) {
+        player.setItemInHand(MAIN_HAND, stack);
+        return player.gameMode.useItemOn(player, player.serverLevel(), stack, MAIN_HAND,
+                new BlockHitResult(Vec3.atCenterOf(pos), Direction.UP, pos, false));
+    }
+
+    /** A six-block barrel at MOUNT, east and 5 degrees up, charges behind the breech, over flat ground. */
+    static void cannon(Level level, int charges) {
+        var mount = new CannonMountBlockEntity(null, MOUNT, null);
+        var cannon = PitchOrientedContraptionEntity.create(level, new AbstractMountedCannonContraption() {{
+            initialOrientation = Direction.EAST;
+            for (int x = 0; x < 6; x++) blocks.put(new BlockPos(x, 0, 0), new StructureBlockInfo(null, (x > 0 && x <= charges
+                    ? new PowderChargeBlock(BlockBehaviour.Properties.of()) : Blocks.STONE).defaultBlockState(), null));
+        }}, Direction.EAST, mount);
+        cannon.setPos(new Vec3(0.5, 65, 0.5));
+        cannon.pitch = 5;
+        mount.attach(cannon);
+        level.setBlockEntity(mount);
+        level.addFreshEntity(cannon);
+        for (int x = 0; x < 999; x++) level.setBlock(new BlockPos(x, 63, 0), Blocks.STONE.defaultBlockState(), 3);
+    }
+
+    static SubLevel structure(Level level, AABB box, Vec3 position, double yaw) {
+        return SubLevelContainer.getContainer(level).allocateNewSubLevel(box, new Pose3d(position, Vec3.ZERO, yaw));
+    }
+
+    void key(KeyMapping key, int action) {
+        mc.keyboardHandler.keyPress(1, key.getKey().getValue(), 0, action, 0);
+    }
+
+    void tap(KeyMapping key) {
+        key(key, PRESS);
+        key(key, RELEASE);
+        tick();
+    }
+
+    /** A frame's events as the game posts them, block entities, then the GUI and the screen. */
+    @SuppressWarnings("unchecked")
+    GuiGraphics render(int mouseX, int mouseY) {
+        var camera = new Camera();
+        camera.setup(mc.getCameraEntity());
+        fov = EVENT_BUS.post(new ViewportEvent.ComputeFov(camera, 70)).getFOV();
+        var pose = new PoseStack();
+        EVENT_BUS.post(new RenderLevelStageEvent(RenderLevelStageEvent.Stage.AFTER_TRANSLUCENT_BLOCKS, pose, DeltaTracker.ONE, camera));
+        for (var entity : clientLevel.blockEntities()) {
+            var provider = (BlockEntityRendererProvider<BlockEntity>) EntityRenderersEvent.RegisterRenderers.PROVIDERS.get(entity.getType());
+            if (provider != null) provider.create(null).render(entity, 1, pose, null, 0, 0);
+        }
+        handHidden = EVENT_BUS.post(new RenderHandEvent()).isCanceled();
+        var gui = new GuiGraphics();
+        crosshairHidden = EVENT_BUS.post(new RenderGuiLayerEvent.Pre(gui, VanillaGuiLayers.CROSSHAIR)).isCanceled();
+        EVENT_BUS.post(new RenderGuiEvent.Post(gui));
+        if (mc.screen != null) mc.screen.render(gui, mouseX, mouseY, 1);
+        return gui;
     }
 
     void tick() {

@@ -17,8 +17,6 @@ public class Minecraft {
     public final MultiPlayerGameMode gameMode = new MultiPlayerGameMode();
     public final Font font = new Font();
     public final KeyboardHandler keyboardHandler = new KeyboardHandler();
-    public final MouseHandler mouseHandler = new MouseHandler();
-    public final GameRenderer gameRenderer = new GameRenderer();
     private Entity cameraEntity;
 
     public static Minecraft getInstance() { return INSTANCE; }

@@ -1,11 +1,7 @@
 // Stand-in for net.minecraft.network.codec.StreamCodec (Minecraft): a codec.
 package net.minecraft.network.codec;
 
-public interface StreamCodec<B, V> extends StreamDecoder<B, V>, StreamEncoder<B, V> {
-    static <B, V> StreamCodec<B, V> ofMember(StreamMemberEncoder<B, V> encoder, StreamDecoder<B, V> decoder) {
-        return new StreamCodec<>() {
-            public V decode(B buffer) { return decoder.decode(buffer); }
-            public void encode(B buffer, V value) { encoder.encode(value, buffer); }
-        };
-    }
+public interface StreamCodec<B, V> {
+    V decode(B buffer);
+    void encode(B buffer, V value);
 }

@@ -25,7 +25,7 @@ public class CreativeModeTab {
 
     public interface Output {
         void accept(ItemStack stack);
-        default void accept(ItemLike item) { accept(new ItemStack(item)); }
+        default void accept(Item item) { accept(new ItemStack(item)); }
     }
 
     public static class Builder {

@@ -7,9 +7,8 @@ import net.minecraft.world.entity.player.*;
 import net.minecraft.world.item.context.*;
 import net.minecraft.world.level.*;
 
-public class Item implements ItemLike {
+public class Item {
     public Item(Properties properties) {}
-    public Item asItem() { return this; }
     public ItemStack getDefaultInstance() { return new ItemStack(this); }
     public InteractionResult useOn(UseOnContext context) { return InteractionResult.PASS; }
     public InteractionResultHolder<ItemStack> use(Level level, Player player, InteractionHand hand) { return InteractionResultHolder.pass(player.getItemInHand(hand)); }

@@ -5,7 +5,6 @@ import net.minecraft.resources.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.*;
 
-public class DeferredItem<T extends Item> extends DeferredHolder<Item, T> implements ItemLike {
+public class DeferredItem<T extends Item> extends DeferredHolder<Item, T> {
     DeferredItem(ResourceLocation id) { super(Registries.ITEM, id); }
-    public Item asItem() { return get(); }
 }

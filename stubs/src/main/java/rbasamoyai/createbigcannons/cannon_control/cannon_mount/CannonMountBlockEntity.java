@@ -3,10 +3,9 @@ package rbasamoyai.createbigcannons.cannon_control.cannon_mount;
 import net.minecraft.core.*;
 import net.minecraft.world.level.block.entity.*;
 import net.minecraft.world.level.block.state.*;
-import rbasamoyai.createbigcannons.cannon_control.*;
 import rbasamoyai.createbigcannons.cannon_control.contraption.*;
 
-public class CannonMountBlockEntity extends BlockEntity implements ControlPitchContraption {
+public class CannonMountBlockEntity extends BlockEntity {
     private PitchOrientedContraptionEntity mountedContraption;
 
     public CannonMountBlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) { super(type, pos, state); }

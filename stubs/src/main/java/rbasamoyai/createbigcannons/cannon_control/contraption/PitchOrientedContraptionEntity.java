@@ -1,29 +1,36 @@
 // Stand-in for rbasamoyai.createbigcannons.cannon_control.contraption.PitchOrientedContraptionEntity (Create Big Cannons): a mounted cannon.
 package rbasamoyai.createbigcannons.cannon_control.contraption;
-import com.simibubi.create.content.contraptions.*;
 import net.minecraft.core.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.entity.*;
 import net.minecraft.world.phys.*;
-import rbasamoyai.createbigcannons.cannon_control.*;
 
-public class PitchOrientedContraptionEntity extends OrientedContraptionEntity {
+public class PitchOrientedContraptionEntity extends Entity {
+    public float prevYaw, yaw, prevPitch, pitch;
+    private AbstractMountedCannonContraption contraption;
+    private Direction initialOrientation;
     private BlockPos controllerPos;
 
     public PitchOrientedContraptionEntity(EntityType<?> type, Level level) { super(type, level); }
-
-    // The stand-in registers no entity types, so the cannon takes the marker's.
-    public static PitchOrientedContraptionEntity create(Level level, Contraption contraption, Direction initialOrientation, BlockEntity controller) {
-        PitchOrientedContraptionEntity entity = new PitchOrientedContraptionEntity(EntityType.MARKER, level);
+    public static PitchOrientedContraptionEntity create(Level level, AbstractMountedCannonContraption contraption, Direction initialOrientation, BlockEntity controller) {
+        PitchOrientedContraptionEntity entity = new PitchOrientedContraptionEntity(null, level);
         entity.contraption = contraption;
         entity.initialOrientation = initialOrientation;
         entity.yaw = entity.prevYaw = entity.getInitialYaw();
         entity.controllerPos = controller.getBlockPos();
         return entity;
     }
-    public ControlPitchContraption getController() { return level().getBlockEntity(controllerPos) instanceof ControlPitchContraption c ? c : null; }
-
+    public Object getContraption() { return contraption; }
+    public BlockEntity getController() { return level().getBlockEntity(controllerPos); }
+    public float getInitialYaw() { return (initialOrientation.getAxis() == Direction.Axis.Y ? Direction.SOUTH : initialOrientation).toYRot(); }
+    public float getViewYRot(float partialTicks) { return -(prevYaw + (yaw - prevYaw) * partialTicks); }
+    public float getViewXRot(float partialTicks) { return prevPitch + (pitch - prevPitch) * partialTicks; }
+    // Local positions turn about the centre of the local origin block, then move to the anchor half a block in.
+    public Vec3 toGlobalVector(Vec3 local, float partialTicks) {
+        Vec3 centre = new Vec3(0.5, 0.5, 0.5);
+        return applyRotation(local.subtract(centre), partialTicks).add(centre).add(position().subtract(0.5, 0, 0.5));
+    }
     // Pitch about the barrel's horizontal axis, then yaw, then the initial yaw, in degrees.
     public Vec3 applyRotation(Vec3 v, float partialTicks) {
         v = rotate(v, getViewXRot(partialTicks), initialOrientation.getAxis() == Direction.Axis.X ? Direction.Axis.Z : Direction.Axis.X);

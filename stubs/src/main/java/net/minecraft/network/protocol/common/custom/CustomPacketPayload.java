@@ -1,13 +1,17 @@
 // Stand-in for net.minecraft.network.protocol.common.custom.CustomPacketPayload (Minecraft): a payload.
 package net.minecraft.network.protocol.common.custom;
 import io.netty.buffer.*;
+import java.util.function.*;
 import net.minecraft.network.codec.*;
 import net.minecraft.resources.*;
 
 public interface CustomPacketPayload {
     Type<? extends CustomPacketPayload> type();
-    static <B extends ByteBuf, T extends CustomPacketPayload> StreamCodec<B, T> codec(StreamMemberEncoder<B, T> encoder, StreamDecoder<B, T> decoder) {
-        return StreamCodec.ofMember(encoder, decoder);
+    static <B extends ByteBuf, T extends CustomPacketPayload> StreamCodec<B, T> codec(BiConsumer<T, B> encoder, Function<B, T> decoder) {
+        return new StreamCodec<>() {
+            public T decode(B buffer) { return decoder.apply(buffer); }
+            public void encode(B buffer, T value) { encoder.accept(value, buffer); }
+        };
     }
 
     record Type<T extends CustomPacketPayload>(ResourceLocation id) {}

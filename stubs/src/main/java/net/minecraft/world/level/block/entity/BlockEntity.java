@@ -2,7 +2,6 @@
 package net.minecraft.world.level.block.entity;
 import net.minecraft.core.*;
 import net.minecraft.nbt.*;
-import net.minecraft.network.protocol.*;
 import net.minecraft.network.protocol.game.*;
 import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.state.*;
@@ -29,5 +28,5 @@ public abstract class BlockEntity {
         return tag;
     }
     public CompoundTag getUpdateTag(HolderLookup.Provider registries) { return new CompoundTag(); }
-    public Packet<ClientGamePacketListener> getUpdatePacket() { return null; }
+    public ClientboundBlockEntityDataPacket getUpdatePacket() { return null; }
 }

@@ -23,17 +23,4 @@ public abstract class BlockBehaviour {
         public Properties air() { isAir = true; return this; }
         public Properties requiresCorrectToolForDrops() { requiresCorrectToolForDrops = true; return this; }
     }
-
-    public abstract static class BlockStateBase {
-        private final Block owner;
-
-        protected BlockStateBase(Block owner) { this.owner = owner; }
-        public Block getBlock() { return owner; }
-        public boolean is(Block block) { return owner == block; }
-        public boolean isAir() { return owner.properties.isAir; }
-        public boolean requiresCorrectToolForDrops() { return owner.properties.requiresCorrectToolForDrops; }
-        public InteractionResult useWithoutItem(Level level, Player player, BlockHitResult hit) {
-            return owner.useWithoutItem((BlockState) this, level, hit.getBlockPos(), player, hit);
-        }
-    }
 }
