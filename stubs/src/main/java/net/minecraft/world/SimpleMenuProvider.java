@@ -4,6 +4,6 @@ import net.minecraft.network.chat.*;
 import net.minecraft.world.entity.player.*;
 import net.minecraft.world.inventory.*;
 
-public record SimpleMenuProvider(MenuConstructor constructor, Component getDisplayName) implements MenuProvider {
+public record SimpleMenuProvider(MenuConstructor constructor, Component getDisplayName) {
     public AbstractContainerMenu createMenu(int id, Inventory inventory, Player player) { return constructor.createMenu(id, inventory, player); }
 }

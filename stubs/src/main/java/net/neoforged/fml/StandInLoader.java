@@ -50,8 +50,8 @@ public final class StandInLoader {
             registry.keySet().forEach(id -> REGISTERED.add(key.location().getPath() + " " + id));
         });
         MOD_BUS.post(new RegisterPayloadHandlersEvent());
-        NetworkRegistry.TO_SERVER.keySet().forEach(id -> REGISTERED.add("payload " + id));
-        NetworkRegistry.TO_CLIENT.keySet().forEach(id -> REGISTERED.add("payload " + id));
+        PayloadRegistrar.TO_SERVER.keySet().forEach(id -> REGISTERED.add("payload " + id));
+        PayloadRegistrar.TO_CLIENT.keySet().forEach(id -> REGISTERED.add("payload " + id));
         if (dist == Dist.CLIENT) {
             MOD_BUS.post(new RegisterKeyMappingsEvent()).registered.forEach(key -> REGISTERED.add("key_mapping " + key.getName()));
             MOD_BUS.post(new RegisterMenuScreensEvent());

@@ -1,11 +1,11 @@
 // Stand-in for rbasamoyai.createbigcannons.munitions.AbstractCannonProjectile (Create Big Cannons): a shell.
 package rbasamoyai.createbigcannons.munitions;
 import net.minecraft.world.entity.*;
-import net.minecraft.world.entity.projectile.*;
+
 import net.minecraft.world.level.*;
 import net.minecraft.world.phys.*;
 
-public abstract class AbstractCannonProjectile extends Projectile {
+public abstract class AbstractCannonProjectile extends Entity {
     protected AbstractCannonProjectile(EntityType<? extends AbstractCannonProjectile> type, Level level) { super(type, level); }
 
     // Gravity -0.05 and drag 0.01 of the velocity each tick.

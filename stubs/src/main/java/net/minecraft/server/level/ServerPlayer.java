@@ -25,7 +25,7 @@ public class ServerPlayer extends Player {
     }
     public void tick() { if (containerMenu != null && !containerMenu.stillValid(this)) closeContainer(); }
 
-    public OptionalInt openMenu(MenuProvider provider, Consumer<RegistryFriendlyByteBuf> extraDataWriter) {
+    public OptionalInt openMenu(SimpleMenuProvider provider, Consumer<RegistryFriendlyByteBuf> extraDataWriter) {
         containerMenu = provider.createMenu(++containerCounter, getInventory(), this);
         LocalPlayer client = client();
         if (client != null) {

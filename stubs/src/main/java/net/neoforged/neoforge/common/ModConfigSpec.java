@@ -1,8 +1,7 @@
 // Stand-in for net.neoforged.neoforge.common.ModConfigSpec (NeoForge): config values.
 package net.neoforged.neoforge.common;
-import net.neoforged.fml.config.IConfigSpec;
 
-public class ModConfigSpec implements IConfigSpec {
+public class ModConfigSpec {
     public static class Builder {
         public Builder comment(String comment) { return this; }
         public DoubleValue defineInRange(String path, double defaultValue, double min, double max) { return new DoubleValue(defaultValue); }

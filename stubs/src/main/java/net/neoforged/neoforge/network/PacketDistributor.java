@@ -3,7 +3,7 @@ package net.neoforged.neoforge.network;
 import net.minecraft.client.Minecraft;
 import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 import net.minecraft.server.level.ServerPlayer;
-import static net.neoforged.neoforge.network.registration.NetworkRegistry.*;
+import static net.neoforged.neoforge.network.registration.PayloadRegistrar.*;
 
 public final class PacketDistributor {
     public static void sendToServer(CustomPacketPayload payload, CustomPacketPayload... payloads) {
