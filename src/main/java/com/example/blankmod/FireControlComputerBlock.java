@@ -40,7 +40,6 @@ public final class FireControlComputerBlock extends Block implements EntityBlock
             }
             int frequencyId = computer.frequencyId();
             List<ArtilleryExpertGogglesItem.CannonReference> cannons = computer.cannons();
-            // Targets are read once when the menu opens; later markers show on the next opening.
             List<MarkerManager.MarkerInfo> targets = MarkerManager.activeMarkers(serverPlayer.serverLevel(), frequencyId);
             serverPlayer.openMenu(new SimpleMenuProvider(
                     (containerId, inventory, ignored) -> new FireControlMenu(containerId, pos, frequencyId, cannons, targets),

@@ -18,10 +18,7 @@ import net.minecraft.world.level.block.state.BlockState;
 /** Keeps the frequency and cannon references copied from a pair of goggles. */
 public final class FireControlComputerBlockEntity extends BlockEntity {
     private static final String SETTINGS_TAG = "BlankModSettings";
-    /**
-     * Held on a goggles stack, so they are read and stored through the goggles' own methods and
-     * tag names.
-     */
+    /** Held on a goggles stack, so the goggles' own methods and tag names read and store them. */
     private final ItemStack settings = new ItemStack(ModItems.ARTILLERY_EXPERT_GOGGLES.get());
 
     public FireControlComputerBlockEntity(BlockPos pos, BlockState state) {

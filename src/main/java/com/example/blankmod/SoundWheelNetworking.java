@@ -39,8 +39,7 @@ public final class SoundWheelNetworking {
                         (ServerPlayer) context.player(), markerRange(context.player()))));
         registrar.playToServer(PlayWheelSoundPayload.TYPE, PlayWheelSoundPayload.STREAM_CODEC,
                 (payload, context) -> context.enqueueWork(() -> playWheelSound(context.player(), payload)));
-        // The client handlers only call MarkerClient inside lambda bodies, so a dedicated server
-        // never loads that client-only class.
+        // Client-only MarkerClient is reached only inside the lambdas, so a server never loads it.
         registrar.playToClient(MarkerSyncPayload.TYPE, MarkerSyncPayload.STREAM_CODEC,
                 (payload, context) -> context.enqueueWork(() -> MarkerClient.sync(payload)));
         registrar.playToClient(MarkerRemovePayload.TYPE, MarkerRemovePayload.STREAM_CODEC,

@@ -4,14 +4,14 @@ import static com.example.blankmod.ArtilleryExpertGogglesItem.*;
 import static com.example.blankmod.CannonProjectileVelocityCompat.consumeLaunchCollisionProtection;
 import static com.example.blankmod.client.CannonSightKeyMappings.TOGGLE_CANNON_SIGHT;
 
-import java.util.Arrays;
-import net.minecraft.core.BlockPos;
+import java.util.*;
+import net.minecraft.core.*;
 import net.minecraft.world.entity.*;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.*;
 import net.minecraft.world.phys.*;
-import org.junit.jupiter.api.Test;
-import rbasamoyai.createbigcannons.munitions.AbstractCannonProjectile;
-import rbasamoyai.createbigcannons.munitions.autocannon.AbstractAutocannonProjectile;
+import org.junit.jupiter.api.*;
+import rbasamoyai.createbigcannons.munitions.*;
+import rbasamoyai.createbigcannons.munitions.autocannon.*;
 
 class CannonTest extends TestHost {
     // One block above the breech centre of the mounted cannon's barrel, 5 degrees up.

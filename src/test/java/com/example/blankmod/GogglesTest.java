@@ -4,20 +4,20 @@ import static com.example.blankmod.ArtilleryExpertGogglesItem.*;
 import static com.example.blankmod.ModItems.*;
 import static net.minecraft.world.InteractionHand.*;
 
-import com.example.blankmod.client.ArtilleryFrequencyScreen;
-import com.simibubi.create.content.equipment.goggles.GogglesItem;
+import com.example.blankmod.client.*;
+import com.simibubi.create.content.equipment.goggles.*;
 import java.util.*;
 import net.minecraft.client.gui.components.*;
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.component.DataComponents;
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.network.chat.Component;
+import net.minecraft.core.*;
+import net.minecraft.core.component.*;
+import net.minecraft.nbt.*;
+import net.minecraft.network.chat.*;
 import net.minecraft.world.*;
 import net.minecraft.world.item.*;
-import net.minecraft.world.item.component.CustomData;
-import net.minecraft.world.phys.Vec3;
-import net.neoforged.fml.StandInLoader;
-import org.junit.jupiter.api.Test;
+import net.minecraft.world.item.component.*;
+import net.minecraft.world.phys.*;
+import net.neoforged.fml.*;
+import org.junit.jupiter.api.*;
 
 class GogglesTest extends TestHost {
     final net.minecraft.server.level.ServerPlayer player = player(new Vec3(0.5, 0.5, 3.5), ItemStack.EMPTY);
@@ -45,13 +45,13 @@ class GogglesTest extends TestHost {
         assertEquals(InteractionResult.PASS, use(player, held, BlockPos.ZERO));
         assertEquals("Cannon unbound from the goggles", player.actionBar.getLast().getString());
         assertFalse(GogglesItem.isWearingGoggles(player));
-        player.gameMode.useItem(player, level, held, MAIN_HAND);
+        held.getItem().use(level, player, MAIN_HAND);
         assertTrue(GogglesItem.isWearingGoggles(player));
     }
 
     ArtilleryFrequencyScreen open(InteractionHand hand) {
         player.setShiftKeyDown(true);
-        player.gameMode.useItem(player, level, player.getItemInHand(hand), hand);
+        player.getItemInHand(hand).getItem().use(level, player, hand);
         return (ArtilleryFrequencyScreen) mc.screen;
     }
 

@@ -6,14 +6,14 @@ import static com.mojang.blaze3d.platform.InputConstants.*;
 
 import com.example.blankmod.client.*;
 import java.util.*;
-import net.minecraft.client.renderer.blockentity.BeaconRenderer;
-import net.minecraft.core.BlockPos;
-import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.block.Blocks;
+import net.minecraft.client.renderer.blockentity.*;
+import net.minecraft.core.*;
+import net.minecraft.server.level.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.block.*;
 import net.minecraft.world.phys.*;
-import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.*;
 
 class MarkerTest extends TestHost {
     final ServerPlayer marker = player(new Vec3(-3.5, 64, 0.5), goggles(1234));

@@ -4,34 +4,34 @@ import static com.mojang.blaze3d.platform.InputConstants.*;
 import static net.minecraft.world.InteractionHand.MAIN_HAND;
 import static net.neoforged.neoforge.common.NeoForge.EVENT_BUS;
 
-import com.mojang.blaze3d.vertex.PoseStack;
-import dev.ryanhcode.sable.api.sublevel.SubLevelContainer;
-import dev.ryanhcode.sable.companion.math.Pose3d;
-import dev.ryanhcode.sable.sublevel.SubLevel;
+import com.mojang.blaze3d.vertex.*;
+import dev.ryanhcode.sable.api.sublevel.*;
+import dev.ryanhcode.sable.companion.math.*;
+import dev.ryanhcode.sable.sublevel.*;
 import net.minecraft.client.*;
-import net.minecraft.client.gui.GuiGraphics;
-import net.minecraft.client.multiplayer.ClientLevel;
-import net.minecraft.client.player.LocalPlayer;
-import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
+import net.minecraft.client.gui.*;
+import net.minecraft.client.multiplayer.*;
+import net.minecraft.client.player.*;
+import net.minecraft.client.renderer.blockentity.*;
 import net.minecraft.core.*;
 import net.minecraft.server.level.*;
-import net.minecraft.world.InteractionResult;
-import net.minecraft.world.entity.EquipmentSlot;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.*;
-import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.entity.*;
+import net.minecraft.world.level.block.state.*;
 import net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemplate.StructureBlockInfo;
 import net.minecraft.world.phys.*;
-import net.neoforged.api.distmarker.Dist;
-import net.neoforged.fml.StandInLoader;
+import net.neoforged.api.distmarker.*;
+import net.neoforged.fml.*;
 import net.neoforged.neoforge.client.event.*;
-import net.neoforged.neoforge.client.gui.VanillaGuiLayers;
+import net.neoforged.neoforge.client.gui.*;
 import org.junit.jupiter.api.*;
-import rbasamoyai.createbigcannons.cannon_control.cannon_mount.CannonMountBlockEntity;
+import rbasamoyai.createbigcannons.cannon_control.cannon_mount.*;
 import rbasamoyai.createbigcannons.cannon_control.contraption.*;
-import rbasamoyai.createbigcannons.munitions.big_cannon.propellant.PowderChargeBlock;
+import rbasamoyai.createbigcannons.munitions.big_cannon.propellant.*;
 
 /** The mod, loaded as on the client; each test gets new levels and a client with no player. */
 abstract class TestHost extends Assertions {
@@ -90,7 +90,7 @@ abstract class TestHost extends Assertions {
         var cannon = PitchOrientedContraptionEntity.create(level, new AbstractMountedCannonContraption() {{
             initialOrientation = Direction.EAST;
             for (int x = 0; x < 6; x++) blocks.put(new BlockPos(x, 0, 0), new StructureBlockInfo(null, (x > 0 && x <= charges
-                    ? new PowderChargeBlock(BlockBehaviour.Properties.of()) : Blocks.STONE).defaultBlockState(), null));
+                    ? new Charge() : Blocks.STONE).defaultBlockState(), null));
         }}, Direction.EAST, mount);
         cannon.setPos(new Vec3(0.5, 65, 0.5));
         cannon.pitch = 5;
@@ -98,6 +98,12 @@ abstract class TestHost extends Assertions {
         level.setBlockEntity(mount);
         level.addFreshEntity(cannon);
         for (int x = 0; x < 999; x++) level.setBlock(new BlockPos(x, 63, 0), Blocks.STONE.defaultBlockState(), 3);
+    }
+
+    /** A powder charge of Create Big Cannons' default power. */
+    static class Charge extends Block implements BigCannonPropellantBlock {
+        Charge() { super(BlockBehaviour.Properties.of()); }
+        public float getChargePower(StructureBlockInfo data) { return 2; }
     }
 
     static SubLevel structure(Level level, AABB box, Vec3 position, double yaw) {

@@ -18,7 +18,7 @@ import rbasamoyai.createbigcannons.cannon_control.contraption.AbstractMountedCan
 import rbasamoyai.createbigcannons.cannon_control.contraption.PitchOrientedContraptionEntity;
 import rbasamoyai.createbigcannons.munitions.big_cannon.propellant.BigCannonPropellantBlock;
 
-/** Pose of the sight on a bound cannon (above the breech, looking down the barrel) and the shell's predicted impact. */
+/** The sight's pose on a bound cannon, above the breech looking down the barrel, and the predicted impact. */
 public final class CannonSightCameraState {
     // Create Big Cannons' per-tick shell model: gravity, and a drag of 0.01 times the velocity.
     private static final double GRAVITY = -0.05;
@@ -63,8 +63,8 @@ public final class CannonSightCameraState {
             }
         }
 
-        // The cannon's own frame is the structure's plot when it stands on a Sable structure; the
-        // projections carry that into the world and leave it unchanged otherwise.
+        // On a Sable structure the cannon's frame is the structure's plot; the projections carry it
+        // into the world.
         Vec3 anchor = cannon.position();
         Vec3 barrelDirection = Vec3.atLowerCornerOf(orientation.getNormal());
         Vec3 localCamera = cannon.toGlobalVector(Vec3.atCenterOf(breech).add(0.0, 1.0, 0.0), partialTick);

@@ -30,7 +30,6 @@ public final class FireControlComputerRenderer implements BlockEntityRenderer<Fi
         poseStack.pushPose();
         poseStack.translate(0.5, 1.5, 0.5);
         poseStack.mulPose(minecraft.getEntityRenderDispatcher().cameraOrientation());
-        // Name-tag scale; the negative y flips text rows so they read downward.
         poseStack.scale(0.025F, -0.025F, 0.025F);
         // Full brightness, since the light inside the solid block itself is zero.
         minecraft.font.drawInBatch(text, -minecraft.font.width(text) / 2.0F, 0.0F, 0xFFFFFFFF, false,

@@ -21,7 +21,6 @@ public final class FireControlScreen extends AbstractContainerScreen<FireControl
     public FireControlScreen(FireControlMenu menu, Inventory inventory, Component title) {
         super(menu, inventory, title);
         this.imageWidth = 240;
-        // Title and frequency, then one line per cannon and per target; an empty list takes one line.
         this.imageHeight = 36 + 10 * (Math.max(1, menu.cannons().size()) + Math.max(1, menu.targets().size()));
     }
 

@@ -11,10 +11,7 @@ import rbasamoyai.createbigcannons.munitions.AbstractCannonProjectile;
 
 @Mixin(AbstractCannonProjectile.class)
 public abstract class CannonProjectileLaunchMixin {
-	/**
-	 * Skips the per-tick collision check while launch protection lasts, so a round leaving a moving
-	 * barrel does not hit the barrel itself; each skipped check spends one tick of protection.
-	 */
+	/** Skips the collision check while launch protection lasts, so a round does not hit the moving barrel it leaves. */
 	@Inject(method = "clipAndDamage", at = @At("HEAD"), cancellable = true)
 	private void blankmod$skipLaunchCollision(CallbackInfo callback) {
 		if (CannonProjectileVelocityCompat.consumeLaunchCollisionProtection((AbstractCannonProjectile) (Object) this)) callback.cancel();

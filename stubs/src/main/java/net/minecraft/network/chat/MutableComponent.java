@@ -20,5 +20,4 @@ public class MutableComponent implements Component {
         Object format = language.get(text);
         return format == null ? text : String.format((String) format, Arrays.stream(args).map(a -> a instanceof Component c ? c.getString() : a).toArray());
     }
-    public String toString() { return getString(); }
 }

@@ -7,12 +7,6 @@ import net.minecraft.world.level.*;
 import net.minecraft.world.phys.*;
 
 public class ServerPlayerGameMode {
-    public InteractionResult useItem(ServerPlayer player, Level level, ItemStack stack, InteractionHand hand) {
-        InteractionResultHolder<ItemStack> result = stack.getItem().use(level, player, hand);
-        player.setItemInHand(hand, result.getObject());
-        return result.getResult();
-    }
-
     // The block first with the main hand (not when sneaking with an item), then the item on the block.
     public InteractionResult useItemOn(ServerPlayer player, Level level, ItemStack stack, InteractionHand hand, BlockHitResult hit) {
         if (hand == InteractionHand.MAIN_HAND && (!player.isShiftKeyDown() || stack.isEmpty())) {
