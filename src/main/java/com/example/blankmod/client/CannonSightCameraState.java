@@ -29,13 +29,8 @@ public final class CannonSightCameraState {
     private final ArtilleryExpertGogglesItem.CannonReference reference;
     private final ClientLevel level;
     private boolean initialized;
-    private Vec3 position;
-    private Vec3 muzzlePosition;
-    private Vec3 forward;
-    private Vec3 up;
-    private float yaw;
-    private float pitch;
-    private float roll;
+    private Vec3 position, muzzlePosition, forward, up;
+    private float yaw, pitch, roll;
     private Vec3 predictionImpact;
 
     public CannonSightCameraState(ArtilleryExpertGogglesItem.CannonReference reference, ClientLevel level) {
@@ -108,24 +103,14 @@ public final class CannonSightCameraState {
     }
 
     public ArtilleryExpertGogglesItem.CannonReference reference() { return reference; }
-
     public ClientLevel level() { return level; }
-
     public boolean initialized() { return initialized; }
-
     public Vec3 position() { return position; }
-
     public Vec3 muzzlePosition() { return muzzlePosition; }
-
     public Vec3 forward() { return forward; }
-
     public Vec3 up() { return up; }
-
     public float yaw() { return yaw; }
-
     public float pitch() { return pitch; }
-
     public float roll() { return roll; }
-
     public Vec3 predictionImpact() { return predictionImpact; }
 }

@@ -3,7 +3,6 @@ package com.example.blankmod.client;
 import com.example.blankmod.SoundWheelNetworking;
 import com.mojang.blaze3d.vertex.PoseStack;
 
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
@@ -33,7 +32,7 @@ public final class MarkerClient {
     }
 
     public static Map<UUID, SoundWheelNetworking.MarkerSyncPayload> markers() {
-        return Collections.unmodifiableMap(MARKERS);
+        return MARKERS;
     }
 
     @SubscribeEvent

@@ -5,15 +5,12 @@ import net.minecraft.world.phys.*;
 
 public class Camera {
     private Vec3 position = Vec3.ZERO;
-    private float xRot, yRot;
 
     public void setup(Entity entity) {
         setRotation(entity.getYRot(), entity.getXRot());
         setPosition(entity.getEyePosition());
     }
     protected void setPosition(Vec3 position) { this.position = position; }
-    protected void setRotation(float yRot, float xRot) { this.yRot = yRot; this.xRot = xRot; }
+    protected void setRotation(float yRot, float xRot) {}
     public Vec3 getPosition() { return position; }
-    public float getYRot() { return yRot; }
-    public float getXRot() { return xRot; }
 }
