@@ -23,7 +23,7 @@ public final class StandInLoader {
     // What loading registered, a "kind id" line each.
     public static final List<String> REGISTERED = new ArrayList<>();
 
-    // The README's start: loads the mod class named first on the client and prints what got registered.
+    // The README's start: loads the named mod class on the client, prints what got registered.
     public static void main(String[] args) throws Exception {
         load(Class.forName(args[0]), Dist.CLIENT);
         REGISTERED.forEach(System.out::println);

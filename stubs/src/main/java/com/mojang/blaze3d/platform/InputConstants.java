@@ -4,7 +4,7 @@ import java.util.*;
 
 public final class InputConstants {
     public static final int PRESS = 1, RELEASE = 0;
-    // Keys physically held, as GLFW would report them; KeyboardHandler.keyPress sets them.
+    // Keys held, as GLFW reports them.
     public static final Set<Integer> HELD = new HashSet<>();
 
     public static boolean isKeyDown(long window, int key) { return HELD.contains(key); }

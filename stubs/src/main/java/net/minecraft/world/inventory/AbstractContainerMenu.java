@@ -9,7 +9,7 @@ public abstract class AbstractContainerMenu {
     public final int containerId;
     private final MenuType<?> menuType;
     private final List<DataSlot> dataSlots = new ArrayList<>();
-    // The host's stand-in for the container synchronizer: receives (slot, value) for the client menu.
+    // Stands in for the container synchronizer: (slot, value) to the client menu.
     public BiConsumer<Integer, Integer> synchronizer;
 
     protected AbstractContainerMenu(MenuType<?> menuType, int containerId) { this.menuType = menuType; this.containerId = containerId; }

@@ -26,12 +26,12 @@ public class PitchOrientedContraptionEntity extends Entity {
     public float getInitialYaw() { return (initialOrientation.getAxis() == Direction.Axis.Y ? Direction.SOUTH : initialOrientation).toYRot(); }
     public float getViewYRot(float partialTicks) { return -(prevYaw + (yaw - prevYaw) * partialTicks); }
     public float getViewXRot(float partialTicks) { return prevPitch + (pitch - prevPitch) * partialTicks; }
-    // Local positions turn about the centre of the local origin block, then move to the anchor half a block in.
+    // Turned about the local origin block's centre, then moved to the anchor.
     public Vec3 toGlobalVector(Vec3 local, float partialTicks) {
         Vec3 centre = new Vec3(0.5, 0.5, 0.5);
         return applyRotation(local.subtract(centre), partialTicks).add(centre).add(position().subtract(0.5, 0, 0.5));
     }
-    // Pitch about the barrel's horizontal axis, then yaw, then the initial yaw, in degrees.
+    // Pitch, then yaw, then the initial yaw, in degrees.
     public Vec3 applyRotation(Vec3 v, float partialTicks) {
         v = rotate(v, getViewXRot(partialTicks), initialOrientation.getAxis() == Direction.Axis.X ? Direction.Axis.Z : Direction.Axis.X);
         return rotate(rotate(v, getViewYRot(partialTicks), Direction.Axis.Y), getInitialYaw(), Direction.Axis.Y);

@@ -11,7 +11,7 @@ public class SubLevelContainer {
     public final List<SubLevel> subLevels = new ArrayList<>();
 
     public static SubLevelContainer getContainer(Level level) { return CONTAINERS.computeIfAbsent(level, l -> new SubLevelContainer()); }
-    // With no plot grid here, the caller gives the box of the level the sub-level holds.
+    // With no plot grid here, the caller gives the sub-level's box.
     public SubLevel allocateNewSubLevel(AABB plot, Pose3d pose) {
         SubLevel subLevel = new SubLevel(plot, pose);
         subLevels.add(subLevel);

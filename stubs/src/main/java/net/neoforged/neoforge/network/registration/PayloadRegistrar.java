@@ -21,7 +21,7 @@ public class PayloadRegistrar {
         return this;
     }
 
-    // Encodes the payload, decodes it again and hands the copy to the receiver's handler, if any; an unregistered payload fails.
+    // Through the codec to the receiver's handler, if any; an unregistered payload fails.
     public static <T extends CustomPacketPayload> T deliver(Map<ResourceLocation, Registration<?>> direction, T payload, Player receiver) {
         Registration<T> registration = (Registration<T>) Objects.requireNonNull(direction.get(payload.type().id()), () -> "Unregistered " + payload.type().id());
         RegistryFriendlyByteBuf buffer = new RegistryFriendlyByteBuf(Unpooled.buffer());
