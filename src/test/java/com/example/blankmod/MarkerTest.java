@@ -19,6 +19,7 @@ class MarkerTest extends TestHost {
     final ServerPlayer marker = player(new Vec3(-3.5, 64, 0.5), goggles(1234));
     final ItemStack goggles = goggles(1234);
     final ServerPlayer viewer = player(new Vec3(10, 64, 10), goggles);
+    { MarkerClient.markers().clear(); }
 
     /** The marker, connected and looking +z, marks block (-4, 65, 5); returns the id the viewer was sent. */
     UUID place() {
@@ -44,6 +45,14 @@ class MarkerTest extends TestHost {
         ship.pose = new dev.ryanhcode.sable.companion.math.Pose3d(new Vec3(3, 0, 0), Vec3.ZERO, 0);
         for (int i = 0; i < 20; i++) tick();
         assertEquals(hit.add(3, 0, 0), MarkerClient.markers().get(id).position());
+        mc.player.setYRot(90);
+        level.setBlock(new BlockPos(-9, 65, 0), Blocks.STONE.defaultBlockState(), 3);
+        tap(MARK_POSITION);
+        BeaconRenderer.DRAWN.clear();
+        render(0, 0);
+        var held = List.copyOf(MarkerClient.markers().values());
+        assertTrue(held.size() == 1 && BeaconRenderer.DRAWN.size() == 1);
+        assertEquals(0, held.getFirst().position().distanceTo(marker.getEyePosition().add(-4.5, 0, 0)), 1e-9);
         for (var other : others) assertTrue(other.chat.isEmpty() && other.sounds.isEmpty() && other.payloads.isEmpty());
     }
 

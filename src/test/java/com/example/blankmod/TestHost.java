@@ -31,6 +31,7 @@ import net.neoforged.neoforge.client.gui.*;
 import org.junit.jupiter.api.*;
 import rbasamoyai.createbigcannons.cannon_control.cannon_mount.*;
 import rbasamoyai.createbigcannons.cannon_control.contraption.*;
+import rbasamoyai.createbigcannons.cannons.big_cannons.*;
 import rbasamoyai.createbigcannons.munitions.big_cannon.propellant.*;
 
 /** The mod, loaded as on the client; each test gets new levels and a client with no player. */
@@ -84,13 +85,17 @@ abstract class TestHost extends Assertions {
                 new BlockHitResult(Vec3.atCenterOf(pos), Direction.UP, pos, false));
     }
 
-    /** A six-block barrel at MOUNT, east and 5 degrees up, charges behind the breech, over flat ground. */
+    /** A six-block barrel at MOUNT, east and 5 degrees up, charges loaded behind a shell, over flat ground. */
     static void cannon(Level level, int charges) {
         var mount = new CannonMountBlockEntity(null, MOUNT, null);
         var cannon = PitchOrientedContraptionEntity.create(level, new AbstractMountedCannonContraption() {{
             initialOrientation = Direction.EAST;
-            for (int x = 0; x < 6; x++) blocks.put(new BlockPos(x, 0, 0), new StructureBlockInfo(null, (x > 0 && x <= charges
-                    ? new Charge() : Blocks.STONE).defaultBlockState(), null));
+            for (int x = 0; x < 6; x++) {
+                var barrel = new Barrel();
+                if (charges > 0 && x > 0 && x <= charges + 1) barrel.behavior.loadBlock(new StructureBlockInfo(null,
+                        (x > charges ? Blocks.STONE : new Charge()).defaultBlockState(), null));
+                presentBlockEntities.put(new BlockPos(x, 0, 0), barrel);
+            }
         }}, Direction.EAST, mount);
         cannon.setPos(new Vec3(0.5, 65, 0.5));
         cannon.pitch = 5;
@@ -104,6 +109,12 @@ abstract class TestHost extends Assertions {
     static class Charge extends Block implements BigCannonPropellantBlock {
         Charge() { super(BlockBehaviour.Properties.of()); }
         public float getChargePower(StructureBlockInfo data) { return 2; }
+    }
+
+    static class Barrel extends BlockEntity implements IBigCannonBlockEntity {
+        final BigCannonBehavior behavior = new BigCannonBehavior();
+        Barrel() { super(null, null, null); }
+        public BigCannonBehavior cannonBehavior() { return behavior; }
     }
 
     static SubLevel structure(Level level, AABB box, Vec3 position, double yaw) {

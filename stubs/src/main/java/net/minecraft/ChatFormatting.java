@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.ChatFormatting (Minecraft): colours.
+// Stand-in for ChatFormatting (Minecraft): colours.
 package net.minecraft;
 
 public enum ChatFormatting { DARK_GRAY, GRAY, GOLD, AQUA }

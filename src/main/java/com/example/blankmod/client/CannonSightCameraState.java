@@ -9,6 +9,7 @@ import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.world.level.ClipContext;
+import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemplate.StructureBlockInfo;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.HitResult;
@@ -16,6 +17,7 @@ import net.minecraft.world.phys.Vec3;
 
 import rbasamoyai.createbigcannons.cannon_control.contraption.AbstractMountedCannonContraption;
 import rbasamoyai.createbigcannons.cannon_control.contraption.PitchOrientedContraptionEntity;
+import rbasamoyai.createbigcannons.cannons.big_cannons.IBigCannonBlockEntity;
 import rbasamoyai.createbigcannons.munitions.big_cannon.propellant.BigCannonPropellantBlock;
 
 /** The sight's pose on a bound cannon, above the breech looking down the barrel, and the predicted impact. */
@@ -44,15 +46,16 @@ public final class CannonSightCameraState {
             return false;
         }
         Direction orientation = contraption.initialOrientation();
-        Map<BlockPos, StructureBlockInfo> blocks = contraption.getBlocks();
+        Map<BlockPos, BlockEntity> blockEntities = contraption.presentBlockEntities;
         BlockPos breech = contraption.getStartPos();
-        // The barrel is the unbroken line of contraption blocks from the breech along the initial
-        // orientation; its last block is the muzzle, and its propellant sets the shell speed.
+        // The barrel is the unbroken line of cannon blocks from the breech along the initial
+        // orientation; its last block is the muzzle, and the propellant loaded in it sets the shell speed.
         BlockPos muzzleBlock = breech;
         float speed = 0.0F;
-        for (BlockPos barrel = breech; blocks.containsKey(barrel); barrel = barrel.relative(orientation)) {
+        for (BlockPos barrel = breech; blockEntities.get(barrel) instanceof IBigCannonBlockEntity cannonBlock;
+                barrel = barrel.relative(orientation)) {
             muzzleBlock = barrel;
-            StructureBlockInfo info = blocks.get(barrel);
+            StructureBlockInfo info = cannonBlock.cannonBehavior().block();
             if (info.state().getBlock() instanceof BigCannonPropellantBlock propellant) {
                 speed += propellant.getChargePower(info);
             }

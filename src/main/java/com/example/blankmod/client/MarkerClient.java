@@ -24,6 +24,7 @@ public final class MarkerClient {
     private MarkerClient() {}
 
     public static void sync(SoundWheelNetworking.MarkerSyncPayload marker) {
+        MARKERS.values().removeIf(held -> held.creatorId().equals(marker.creatorId()));
         MARKERS.put(marker.id(), marker);
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for dev.ryanhcode.sable.Sable (Sable): the helper for sub-level queries.
+// Stand-in for Sable (Sable): the helper for sub-level queries.
 package dev.ryanhcode.sable;
 import dev.ryanhcode.sable.api.sublevel.*;
 import dev.ryanhcode.sable.sublevel.*;

@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.client.Camera (Minecraft): the view.
+// Stand-in for Camera (Minecraft): the view.
 package net.minecraft.client;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.phys.*;

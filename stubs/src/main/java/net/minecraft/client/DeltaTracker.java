@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.client.DeltaTracker (Minecraft): partial tick.
+// Stand-in for DeltaTracker (Minecraft): partial tick.
 package net.minecraft.client;
 
 public interface DeltaTracker {

@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.client.KeyMapping (Minecraft): a key binding.
+// Stand-in for KeyMapping (Minecraft): a key binding.
 package net.minecraft.client;
 import com.mojang.blaze3d.platform.*;
 import java.util.*;

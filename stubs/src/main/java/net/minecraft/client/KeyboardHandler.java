@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.client.KeyboardHandler (Minecraft): the key callback.
+// Stand-in for KeyboardHandler (Minecraft): the key callback.
 package net.minecraft.client;
 import com.mojang.blaze3d.platform.*;
 

@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.client.Minecraft (Minecraft): the client.
+// Stand-in for Minecraft (Minecraft): the client.
 package net.minecraft.client;
 import com.mojang.blaze3d.platform.*;
 import net.minecraft.client.gui.*;

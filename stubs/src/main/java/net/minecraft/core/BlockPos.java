@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.core.BlockPos (Minecraft): a block position.
+// Stand-in for BlockPos (Minecraft): a block position.
 package net.minecraft.core;
 
 public class BlockPos extends Vec3i {

@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.core.Direction (Minecraft): the six faces.
+// Stand-in for Direction (Minecraft): the six faces.
 package net.minecraft.core;
 
 public enum Direction {

@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.core.HolderLookup (Minecraft): registry lookup.
+// Stand-in for HolderLookup (Minecraft): registry lookup.
 package net.minecraft.core;
 
 public interface HolderLookup {

@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.core.Position (Minecraft): a point.
+// Stand-in for Position (Minecraft): a point.
 package net.minecraft.core;
 
 public interface Position {

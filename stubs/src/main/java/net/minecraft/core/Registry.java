@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.core.Registry (Minecraft): registry type.
+// Stand-in for Registry (Minecraft): registry type.
 package net.minecraft.core;
 
 public interface Registry<T> {

@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.core.Vec3i (Minecraft): an integer vector.
+// Stand-in for Vec3i (Minecraft): an integer vector.
 package net.minecraft.core;
 
 public class Vec3i {

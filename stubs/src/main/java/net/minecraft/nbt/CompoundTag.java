@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.nbt.CompoundTag (Minecraft): named tags.
+// Stand-in for CompoundTag (Minecraft): named tags.
 package net.minecraft.nbt;
 import java.util.*;
 

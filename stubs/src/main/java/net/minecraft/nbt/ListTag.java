@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.nbt.ListTag (Minecraft): a list of tags.
+// Stand-in for ListTag (Minecraft): a list of tags.
 package net.minecraft.nbt;
 import java.util.*;
 

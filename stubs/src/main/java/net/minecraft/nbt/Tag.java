@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.nbt.Tag (Minecraft): an NBT tag.
+// Stand-in for Tag (Minecraft): an NBT tag.
 package net.minecraft.nbt;
 
 public interface Tag {

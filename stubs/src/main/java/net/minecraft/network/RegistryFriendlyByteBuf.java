@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.network.RegistryFriendlyByteBuf (Minecraft): a netty buffer with the game's encodings.
+// Stand-in for RegistryFriendlyByteBuf (Minecraft): a netty buffer with the game's encodings.
 package net.minecraft.network;
 import io.netty.buffer.*;
 import java.nio.charset.*;

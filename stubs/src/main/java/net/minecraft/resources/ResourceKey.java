@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.resources.ResourceKey (Minecraft): a registry key.
+// Stand-in for ResourceKey (Minecraft): a registry key.
 package net.minecraft.resources;
 import net.minecraft.core.*;
 

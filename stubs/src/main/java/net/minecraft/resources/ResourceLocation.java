@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.resources.ResourceLocation (Minecraft): an id.
+// Stand-in for ResourceLocation (Minecraft): an id.
 package net.minecraft.resources;
 
 public record ResourceLocation(String getNamespace, String getPath) {

@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.sounds.SoundEvent (Minecraft): a sound.
+// Stand-in for SoundEvent (Minecraft): a sound.
 package net.minecraft.sounds;
 import net.minecraft.resources.*;
 

@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.sounds.SoundSource (Minecraft): sound categories.
+// Stand-in for SoundSource (Minecraft): sound categories.
 package net.minecraft.sounds;
 
 public enum SoundSource { MASTER, BLOCKS, PLAYERS }

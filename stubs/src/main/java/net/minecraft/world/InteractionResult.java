@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.world.InteractionResult (Minecraft): a use result.
+// Stand-in for InteractionResult (Minecraft): a use result.
 package net.minecraft.world;
 
 public enum InteractionResult {

@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.world.InteractionResultHolder (Minecraft): a result and object.
+// Stand-in for InteractionResultHolder (Minecraft): a result and object.
 package net.minecraft.world;
 
 public record InteractionResultHolder<T>(InteractionResult getResult, T getObject) {

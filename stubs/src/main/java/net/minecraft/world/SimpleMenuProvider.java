@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.world.SimpleMenuProvider (Minecraft): a titled menu maker.
+// Stand-in for SimpleMenuProvider (Minecraft): a titled menu maker.
 package net.minecraft.world;
 import net.minecraft.network.chat.*;
 import net.minecraft.world.entity.player.*;

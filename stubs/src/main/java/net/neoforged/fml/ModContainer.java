@@ -1,4 +1,4 @@
-// Stand-in for net.neoforged.fml.ModContainer (FML): the loaded mod.
+// Stand-in for ModContainer (FML): the loaded mod.
 package net.neoforged.fml;
 import java.util.*;
 import net.neoforged.fml.config.*;

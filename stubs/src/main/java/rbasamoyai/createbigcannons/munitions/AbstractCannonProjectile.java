@@ -1,4 +1,4 @@
-// Stand-in for rbasamoyai.createbigcannons.munitions.AbstractCannonProjectile (Create Big Cannons): a shell.
+// Stand-in for AbstractCannonProjectile (Create Big Cannons): a shell.
 package rbasamoyai.createbigcannons.munitions;
 import net.minecraft.world.entity.*;
 

@@ -1,4 +1,4 @@
-// Stand-in for com.mojang.blaze3d.platform.InputConstants (Blaze3D): keys.
+// Stand-in for InputConstants (Blaze3D): keys.
 package com.mojang.blaze3d.platform;
 import java.util.*;
 

@@ -1,4 +1,4 @@
-// Stand-in for com.mojang.blaze3d.platform.Window (Blaze3D): the window.
+// Stand-in for Window (Blaze3D): the window.
 package com.mojang.blaze3d.platform;
 
 public final class Window {

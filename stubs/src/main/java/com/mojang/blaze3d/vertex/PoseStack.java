@@ -1,4 +1,4 @@
-// Stand-in for com.mojang.blaze3d.vertex.PoseStack (Blaze3D): matrices.
+// Stand-in for PoseStack (Blaze3D): matrices.
 package com.mojang.blaze3d.vertex;
 import java.util.*;
 import org.joml.*;

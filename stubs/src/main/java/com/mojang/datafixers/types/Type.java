@@ -1,4 +1,4 @@
-// Stand-in for com.mojang.datafixers.types.Type (DataFixerUpper): a data type.
+// Stand-in for Type (DataFixerUpper): a data type.
 package com.mojang.datafixers.types;
 
 public abstract class Type<A> {

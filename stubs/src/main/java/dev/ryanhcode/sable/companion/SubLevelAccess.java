@@ -1,4 +1,4 @@
-// Stand-in for dev.ryanhcode.sable.companion.SubLevelAccess (Sable): a sub-level.
+// Stand-in for SubLevelAccess (Sable): a sub-level.
 package dev.ryanhcode.sable.companion;
 import dev.ryanhcode.sable.companion.math.*;
 

@@ -1,4 +1,4 @@
-// Stand-in for dev.ryanhcode.sable.sublevel.SubLevel (Sable): a moving box of the level.
+// Stand-in for SubLevel (Sable): a moving box of the level.
 package dev.ryanhcode.sable.sublevel;
 import java.util.*;
 import dev.ryanhcode.sable.companion.*;

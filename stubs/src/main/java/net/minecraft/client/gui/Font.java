@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.client.gui.Font (Minecraft): 6-pixel text.
+// Stand-in for Font (Minecraft): 6-pixel text.
 package net.minecraft.client.gui;
 import java.util.*;
 import net.minecraft.client.renderer.*;

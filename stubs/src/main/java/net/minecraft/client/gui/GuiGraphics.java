@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.client.gui.GuiGraphics (Minecraft): draws to an image.
+// Stand-in for GuiGraphics (Minecraft): draws to an image.
 package net.minecraft.client.gui;
 import com.mojang.blaze3d.vertex.PoseStack;
 import java.awt.Color;

@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.client.multiplayer.ClientLevel (Minecraft): the client's level.
+// Stand-in for ClientLevel (Minecraft): the client's level.
 package net.minecraft.client.multiplayer;
 import java.util.*;
 import net.minecraft.client.player.*;

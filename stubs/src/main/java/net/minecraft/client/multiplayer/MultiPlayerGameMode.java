@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.client.multiplayer.MultiPlayerGameMode (Minecraft): menu clicks.
+// Stand-in for MultiPlayerGameMode (Minecraft): menu clicks.
 package net.minecraft.client.multiplayer;
 import net.minecraft.client.*;
 import net.minecraft.server.level.*;

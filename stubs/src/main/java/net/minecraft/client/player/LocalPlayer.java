@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.client.player.LocalPlayer (Minecraft): the client's player.
+// Stand-in for LocalPlayer (Minecraft): the client's player.
 package net.minecraft.client.player;
 import net.minecraft.client.multiplayer.*;
 import net.minecraft.server.level.*;

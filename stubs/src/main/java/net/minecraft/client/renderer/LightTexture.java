@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.client.renderer.LightTexture (Minecraft): light values.
+// Stand-in for LightTexture (Minecraft): light values.
 package net.minecraft.client.renderer;
 
 public final class LightTexture {

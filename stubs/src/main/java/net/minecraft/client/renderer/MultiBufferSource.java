@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.client.renderer.MultiBufferSource (Minecraft): vertex buffers.
+// Stand-in for MultiBufferSource (Minecraft): vertex buffers.
 package net.minecraft.client.renderer;
 
 public interface MultiBufferSource {

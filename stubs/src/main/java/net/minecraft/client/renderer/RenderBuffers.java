@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.client.renderer.RenderBuffers (Minecraft): buffers.
+// Stand-in for RenderBuffers (Minecraft): buffers.
 package net.minecraft.client.renderer;
 
 public class RenderBuffers {

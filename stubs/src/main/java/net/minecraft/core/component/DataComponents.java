@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.core.component.DataComponents (Minecraft): components.
+// Stand-in for DataComponents (Minecraft): components.
 package net.minecraft.core.component;
 import net.minecraft.world.item.component.*;
 

@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.core.registries.BuiltInRegistries (Minecraft): the registries.
+// Stand-in for BuiltInRegistries (Minecraft): the registries.
 package net.minecraft.core.registries;
 import java.util.*;
 import net.minecraft.resources.*;

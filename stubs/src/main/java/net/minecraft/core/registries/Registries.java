@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.core.registries.Registries (Minecraft): registry keys.
+// Stand-in for Registries (Minecraft): registry keys.
 package net.minecraft.core.registries;
 import net.minecraft.core.*;
 import net.minecraft.resources.*;

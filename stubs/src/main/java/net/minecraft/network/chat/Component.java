@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.network.chat.Component (Minecraft): text.
+// Stand-in for Component (Minecraft): text.
 package net.minecraft.network.chat;
 
 public interface Component {

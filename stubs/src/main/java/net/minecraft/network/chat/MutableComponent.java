@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.network.chat.MutableComponent (Minecraft): text from en_us.json.
+// Stand-in for MutableComponent (Minecraft): text from en_us.json.
 package net.minecraft.network.chat;
 import com.google.gson.*;
 import java.io.*;

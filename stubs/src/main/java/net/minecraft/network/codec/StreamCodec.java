@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.network.codec.StreamCodec (Minecraft): a codec.
+// Stand-in for StreamCodec (Minecraft): a codec.
 package net.minecraft.network.codec;
 
 public interface StreamCodec<B, V> {

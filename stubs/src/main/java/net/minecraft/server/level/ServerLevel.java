@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.server.level.ServerLevel (Minecraft): the server's level.
+// Stand-in for ServerLevel (Minecraft): the server's level.
 package net.minecraft.server.level;
 import java.util.*;
 import net.minecraft.client.*;

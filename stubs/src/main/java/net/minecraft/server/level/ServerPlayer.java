@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.server.level.ServerPlayer (Minecraft): a server player.
+// Stand-in for ServerPlayer (Minecraft): a server player.
 package net.minecraft.server.level;
 import io.netty.buffer.*;
 import java.util.*;

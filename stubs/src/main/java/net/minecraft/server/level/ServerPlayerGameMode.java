@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.server.level.ServerPlayerGameMode (Minecraft): item and block use.
+// Stand-in for ServerPlayerGameMode (Minecraft): item and block use.
 package net.minecraft.server.level;
 import net.minecraft.world.*;
 import net.minecraft.world.item.*;

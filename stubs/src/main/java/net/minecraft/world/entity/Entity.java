@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.world.entity.Entity (Minecraft): an entity.
+// Stand-in for Entity (Minecraft): an entity.
 package net.minecraft.world.entity;
 import java.util.*;
 import net.minecraft.nbt.*;

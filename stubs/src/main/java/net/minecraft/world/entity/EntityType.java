@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.world.entity.EntityType (Minecraft): an entity type.
+// Stand-in for EntityType (Minecraft): an entity type.
 package net.minecraft.world.entity;
 
 public final class EntityType<T extends Entity> {

@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.world.entity.EquipmentSlot (Minecraft): slots.
+// Stand-in for EquipmentSlot (Minecraft): slots.
 package net.minecraft.world.entity;
 
 public enum EquipmentSlot { MAINHAND, OFFHAND, HEAD }

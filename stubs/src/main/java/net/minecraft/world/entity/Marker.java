@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.world.entity.Marker (Minecraft): a marker entity.
+// Stand-in for Marker (Minecraft): a marker entity.
 package net.minecraft.world.entity;
 import net.minecraft.world.level.*;
 

@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.world.inventory.AbstractContainerMenu (Minecraft): a menu.
+// Stand-in for AbstractContainerMenu (Minecraft): a menu.
 package net.minecraft.world.inventory;
 import java.util.*;
 import java.util.function.*;

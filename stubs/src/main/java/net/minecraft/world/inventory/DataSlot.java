@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.world.inventory.DataSlot (Minecraft): a synced int.
+// Stand-in for DataSlot (Minecraft): a synced int.
 package net.minecraft.world.inventory;
 
 public abstract class DataSlot {

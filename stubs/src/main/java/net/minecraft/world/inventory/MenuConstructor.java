@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.world.inventory.MenuConstructor (Minecraft): makes a menu.
+// Stand-in for MenuConstructor (Minecraft): makes a menu.
 package net.minecraft.world.inventory;
 import net.minecraft.world.entity.player.*;
 

@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.world.inventory.MenuType (Minecraft): a menu type.
+// Stand-in for MenuType (Minecraft): a menu type.
 package net.minecraft.world.inventory;
 import net.minecraft.network.*;
 import net.minecraft.world.entity.player.*;

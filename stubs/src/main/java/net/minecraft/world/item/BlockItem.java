@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.world.item.BlockItem (Minecraft): places its block.
+// Stand-in for BlockItem (Minecraft): places its block.
 package net.minecraft.world.item;
 import net.minecraft.core.*;
 import net.minecraft.world.*;

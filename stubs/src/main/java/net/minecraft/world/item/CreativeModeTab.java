@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.world.item.CreativeModeTab (Minecraft): an item tab.
+// Stand-in for CreativeModeTab (Minecraft): an item tab.
 package net.minecraft.world.item;
 import java.util.*;
 import java.util.function.*;

@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.world.item.Item (Minecraft): an item type.
+// Stand-in for Item (Minecraft): an item type.
 package net.minecraft.world.item;
 import java.util.*;
 import net.minecraft.network.chat.*;

@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.world.item.ItemStack (Minecraft): an item stack.
+// Stand-in for ItemStack (Minecraft): an item stack.
 package net.minecraft.world.item;
 import java.util.*;
 import net.minecraft.core.component.*;

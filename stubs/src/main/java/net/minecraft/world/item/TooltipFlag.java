@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.world.item.TooltipFlag (Minecraft): tooltip mode.
+// Stand-in for TooltipFlag (Minecraft): tooltip mode.
 package net.minecraft.world.item;
 
 public interface TooltipFlag {

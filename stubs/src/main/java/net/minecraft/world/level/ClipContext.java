@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.world.level.ClipContext (Minecraft): a ray.
+// Stand-in for ClipContext (Minecraft): a ray.
 package net.minecraft.world.level;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.phys.*;

@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.world.level.Level (Minecraft): blocks, entities, time.
+// Stand-in for Level (Minecraft): blocks, entities, time.
 package net.minecraft.world.level;
 import java.util.*;
 import java.util.function.*;

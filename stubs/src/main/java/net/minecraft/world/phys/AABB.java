@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.world.phys.AABB (Minecraft): a box.
+// Stand-in for AABB (Minecraft): a box.
 package net.minecraft.world.phys;
 
 public record AABB(double minX, double minY, double minZ, double maxX, double maxY, double maxZ) {

@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.world.phys.BlockHitResult (Minecraft): a block hit.
+// Stand-in for BlockHitResult (Minecraft): a block hit.
 package net.minecraft.world.phys;
 import net.minecraft.core.*;
 

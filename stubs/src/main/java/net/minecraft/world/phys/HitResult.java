@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.world.phys.HitResult (Minecraft): where a ray ended.
+// Stand-in for HitResult (Minecraft): where a ray ended.
 package net.minecraft.world.phys;
 
 public interface HitResult {

@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.world.phys.Vec3 (Minecraft): a vector.
+// Stand-in for Vec3 (Minecraft): a vector.
 package net.minecraft.world.phys;
 import net.minecraft.core.*;
 

@@ -1,4 +1,4 @@
-// Stand-in for net.neoforged.fml.common.EventBusSubscriber (FML): static listeners.
+// Stand-in for EventBusSubscriber (FML): static listeners.
 package net.neoforged.fml.common;
 import java.lang.annotation.*;
 import net.neoforged.api.distmarker.*;

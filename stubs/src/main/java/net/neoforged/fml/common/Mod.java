@@ -1,4 +1,4 @@
-// Stand-in for net.neoforged.fml.common.Mod (FML): the mod class.
+// Stand-in for Mod (FML): the mod class.
 package net.neoforged.fml.common;
 import java.lang.annotation.*;
 

@@ -1,4 +1,4 @@
-// Stand-in for net.neoforged.fml.config.ModConfig (FML): config types.
+// Stand-in for ModConfig (FML): config types.
 package net.neoforged.fml.config;
 
 public class ModConfig {

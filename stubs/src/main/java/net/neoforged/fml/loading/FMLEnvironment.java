@@ -1,4 +1,4 @@
-// Stand-in for net.neoforged.fml.loading.FMLEnvironment (FML): the side.
+// Stand-in for FMLEnvironment (FML): the side.
 package net.neoforged.fml.loading;
 import net.neoforged.api.distmarker.*;
 

@@ -1,4 +1,4 @@
-// Stand-in for net.neoforged.neoforge.common.ModConfigSpec (NeoForge): config values.
+// Stand-in for ModConfigSpec (NeoForge): config values.
 package net.neoforged.neoforge.common;
 
 public class ModConfigSpec {

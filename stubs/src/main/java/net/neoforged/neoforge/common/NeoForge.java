@@ -1,4 +1,4 @@
-// Stand-in for net.neoforged.neoforge.common.NeoForge (NeoForge): the game bus.
+// Stand-in for NeoForge (NeoForge): the game bus.
 package net.neoforged.neoforge.common;
 import net.neoforged.bus.api.*;
 

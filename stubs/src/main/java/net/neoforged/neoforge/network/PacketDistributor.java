@@ -1,4 +1,4 @@
-// Stand-in for net.neoforged.neoforge.network.PacketDistributor (NeoForge): sends payloads.
+// Stand-in for PacketDistributor (NeoForge): sends payloads.
 package net.neoforged.neoforge.network;
 import net.minecraft.client.Minecraft;
 import net.minecraft.network.protocol.common.custom.CustomPacketPayload;

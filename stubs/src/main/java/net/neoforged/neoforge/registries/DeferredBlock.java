@@ -1,4 +1,4 @@
-// Stand-in for net.neoforged.neoforge.registries.DeferredBlock (NeoForge): a deferred block.
+// Stand-in for DeferredBlock (NeoForge): a deferred block.
 package net.neoforged.neoforge.registries;
 import net.minecraft.core.registries.*;
 import net.minecraft.resources.*;

@@ -1,4 +1,4 @@
-// Stand-in for net.neoforged.neoforge.registries.DeferredHolder (NeoForge): a registered entry.
+// Stand-in for DeferredHolder (NeoForge): a registered entry.
 package net.neoforged.neoforge.registries;
 import java.util.*;
 import java.util.function.*;

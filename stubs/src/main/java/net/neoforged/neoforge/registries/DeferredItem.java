@@ -1,4 +1,4 @@
-// Stand-in for net.neoforged.neoforge.registries.DeferredItem (NeoForge): a deferred item.
+// Stand-in for DeferredItem (NeoForge): a deferred item.
 package net.neoforged.neoforge.registries;
 import net.minecraft.core.registries.*;
 import net.minecraft.resources.*;

@@ -1,4 +1,4 @@
-// Stand-in for net.neoforged.neoforge.registries.DeferredRegister (NeoForge): deferred entries.
+// Stand-in for DeferredRegister (NeoForge): deferred entries.
 package net.neoforged.neoforge.registries;
 import java.util.*;
 import java.util.function.*;

@@ -1,4 +1,4 @@
-// Stand-in for net.neoforged.neoforge.registries.RegisterEvent (NeoForge): creates entries.
+// Stand-in for RegisterEvent (NeoForge): creates entries.
 package net.neoforged.neoforge.registries;
 import java.util.*;
 import java.util.function.*;

@@ -1,4 +1,4 @@
-// Stand-in for rbasamoyai.createbigcannons.cannon_control.cannon_mount.CannonMountBlockEntity (Create Big Cannons): a cannon mount.
+// Stand-in for CannonMountBlockEntity (Create Big Cannons): a cannon mount.
 package rbasamoyai.createbigcannons.cannon_control.cannon_mount;
 import net.minecraft.core.*;
 import net.minecraft.world.level.block.entity.*;

@@ -1,4 +1,4 @@
-// Stand-in for rbasamoyai.createbigcannons.cannon_control.contraption.PitchOrientedContraptionEntity (Create Big Cannons): a mounted cannon.
+// Stand-in for PitchOrientedContraptionEntity (Create Big Cannons): a mounted cannon.
 package rbasamoyai.createbigcannons.cannon_control.contraption;
 import net.minecraft.core.*;
 import net.minecraft.world.entity.*;

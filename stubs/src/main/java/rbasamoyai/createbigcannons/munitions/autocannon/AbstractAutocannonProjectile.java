@@ -1,4 +1,4 @@
-// Stand-in for rbasamoyai.createbigcannons.munitions.autocannon.AbstractAutocannonProjectile (Create Big Cannons): an autocannon round.
+// Stand-in for AbstractAutocannonProjectile (Create Big Cannons): an autocannon round.
 package rbasamoyai.createbigcannons.munitions.autocannon;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.level.*;

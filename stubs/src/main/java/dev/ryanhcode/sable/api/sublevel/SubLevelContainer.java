@@ -1,4 +1,4 @@
-// Stand-in for dev.ryanhcode.sable.api.sublevel.SubLevelContainer (Sable): a level's sub-levels.
+// Stand-in for SubLevelContainer (Sable): a level's sub-levels.
 package dev.ryanhcode.sable.api.sublevel;
 import java.util.*;
 import dev.ryanhcode.sable.companion.math.*;

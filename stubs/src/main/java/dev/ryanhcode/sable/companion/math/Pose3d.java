@@ -1,4 +1,4 @@
-// Stand-in for dev.ryanhcode.sable.companion.math.Pose3d (Sable): a pose.
+// Stand-in for Pose3d (Sable): a pose.
 package dev.ryanhcode.sable.companion.math;
 import net.minecraft.world.phys.*;
 

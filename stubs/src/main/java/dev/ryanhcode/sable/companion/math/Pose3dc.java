@@ -1,4 +1,4 @@
-// Stand-in for dev.ryanhcode.sable.companion.math.Pose3dc (Sable): a pose.
+// Stand-in for Pose3dc (Sable): a pose.
 package dev.ryanhcode.sable.companion.math;
 import net.minecraft.world.phys.*;
 

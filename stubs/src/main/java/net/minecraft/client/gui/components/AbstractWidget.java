@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.client.gui.components.AbstractWidget (Minecraft): a widget.
+// Stand-in for AbstractWidget (Minecraft): a widget.
 package net.minecraft.client.gui.components;
 import net.minecraft.client.gui.GuiGraphics;
 

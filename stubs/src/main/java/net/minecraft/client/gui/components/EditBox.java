@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.client.gui.components.EditBox (Minecraft): a text field.
+// Stand-in for EditBox (Minecraft): a text field.
 package net.minecraft.client.gui.components;
 import net.minecraft.client.gui.*;
 import net.minecraft.network.chat.Component;

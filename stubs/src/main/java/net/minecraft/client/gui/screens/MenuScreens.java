@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.client.gui.screens.MenuScreens (Minecraft): menu screens.
+// Stand-in for MenuScreens (Minecraft): menu screens.
 package net.minecraft.client.gui.screens;
 import java.util.*;
 import net.minecraft.client.*;

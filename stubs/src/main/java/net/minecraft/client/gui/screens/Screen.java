@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.client.gui.screens.Screen (Minecraft): a screen.
+// Stand-in for Screen (Minecraft): a screen.
 package net.minecraft.client.gui.screens;
 import java.util.*;
 import net.minecraft.client.*;

@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.client.renderer.blockentity.BeaconRenderer (Minecraft): records beams.
+// Stand-in for BeaconRenderer (Minecraft): records beams.
 package net.minecraft.client.renderer.blockentity;
 import com.mojang.blaze3d.vertex.*;
 import java.util.*;

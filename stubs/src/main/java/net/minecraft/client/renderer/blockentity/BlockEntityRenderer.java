@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.client.renderer.blockentity.BlockEntityRenderer (Minecraft): draws a block entity.
+// Stand-in for BlockEntityRenderer (Minecraft): draws a block entity.
 package net.minecraft.client.renderer.blockentity;
 import com.mojang.blaze3d.vertex.*;
 import net.minecraft.client.renderer.*;

@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider (Minecraft): makes a renderer.
+// Stand-in for BlockEntityRendererProvider (Minecraft): makes a renderer.
 package net.minecraft.client.renderer.blockentity;
 import net.minecraft.world.level.block.entity.*;
 

@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.client.renderer.entity.EntityRenderDispatcher (Minecraft): camera orientation.
+// Stand-in for EntityRenderDispatcher (Minecraft): camera orientation.
 package net.minecraft.client.renderer.entity;
 import org.joml.*;
 

@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.network.protocol.game.ClientboundBlockEntityDataPacket (Minecraft): block entity update.
+// Stand-in for ClientboundBlockEntityDataPacket (Minecraft): block entity update.
 package net.minecraft.network.protocol.game;
 import net.minecraft.nbt.*;
 import net.minecraft.world.level.block.entity.*;

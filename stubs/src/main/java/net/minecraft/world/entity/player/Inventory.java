@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.world.entity.player.Inventory (Minecraft): an inventory.
+// Stand-in for Inventory (Minecraft): an inventory.
 package net.minecraft.world.entity.player;
 
 public class Inventory {

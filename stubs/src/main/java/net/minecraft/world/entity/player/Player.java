@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.world.entity.player.Player (Minecraft): a player with equipment; records what it gets.
+// Stand-in for Player (Minecraft): a player with equipment; records what it gets.
 package net.minecraft.world.entity.player;
 import java.util.*;
 import net.minecraft.network.chat.*;

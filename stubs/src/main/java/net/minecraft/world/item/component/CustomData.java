@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.world.item.component.CustomData (Minecraft): custom tag data.
+// Stand-in for CustomData (Minecraft): custom tag data.
 package net.minecraft.world.item.component;
 import java.util.function.Consumer;
 import net.minecraft.core.component.DataComponentType;

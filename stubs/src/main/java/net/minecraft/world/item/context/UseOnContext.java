@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.world.item.context.UseOnContext (Minecraft): use on a block.
+// Stand-in for UseOnContext (Minecraft): use on a block.
 package net.minecraft.world.item.context;
 import net.minecraft.core.*;
 import net.minecraft.world.InteractionHand;

@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.world.level.block.Block (Minecraft): a block type.
+// Stand-in for Block (Minecraft): a block type.
 package net.minecraft.world.level.block;
 import net.minecraft.world.level.block.state.*;
 

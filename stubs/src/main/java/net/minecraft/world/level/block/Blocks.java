@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.world.level.block.Blocks (Minecraft): air and stone.
+// Stand-in for Blocks (Minecraft): air and stone.
 package net.minecraft.world.level.block;
 import net.minecraft.world.level.block.state.*;
 

@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.world.level.block.EntityBlock (Minecraft): has a block entity.
+// Stand-in for EntityBlock (Minecraft): has a block entity.
 package net.minecraft.world.level.block;
 import net.minecraft.core.*;
 import net.minecraft.world.level.block.entity.*;

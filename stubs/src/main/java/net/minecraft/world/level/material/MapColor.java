@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.world.level.material.MapColor (Minecraft): a map colour.
+// Stand-in for MapColor (Minecraft): a map colour.
 package net.minecraft.world.level.material;
 
 public final class MapColor {

@@ -1,4 +1,4 @@
-// Stand-in for net.neoforged.neoforge.client.event.ClientTickEvent (NeoForge): after a client tick.
+// Stand-in for ClientTickEvent (NeoForge): after a client tick.
 package net.neoforged.neoforge.client.event;
 import net.neoforged.bus.api.*;
 

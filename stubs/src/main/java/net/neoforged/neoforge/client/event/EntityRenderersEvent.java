@@ -1,4 +1,4 @@
-// Stand-in for net.neoforged.neoforge.client.event.EntityRenderersEvent (NeoForge): renderers.
+// Stand-in for EntityRenderersEvent (NeoForge): renderers.
 package net.neoforged.neoforge.client.event;
 import java.util.*;
 import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;

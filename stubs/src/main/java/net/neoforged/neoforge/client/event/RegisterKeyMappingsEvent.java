@@ -1,4 +1,4 @@
-// Stand-in for net.neoforged.neoforge.client.event.RegisterKeyMappingsEvent (NeoForge): key mappings.
+// Stand-in for RegisterKeyMappingsEvent (NeoForge): key mappings.
 package net.neoforged.neoforge.client.event;
 import java.util.*;
 import net.minecraft.client.*;

@@ -1,4 +1,4 @@
-// Stand-in for net.neoforged.neoforge.client.event.RegisterMenuScreensEvent (NeoForge): menu screens.
+// Stand-in for RegisterMenuScreensEvent (NeoForge): menu screens.
 package net.neoforged.neoforge.client.event;
 import net.minecraft.client.gui.screens.*;
 import net.minecraft.world.inventory.*;

@@ -1,4 +1,4 @@
-// Stand-in for net.neoforged.neoforge.client.event.RenderGuiEvent (NeoForge): after the GUI.
+// Stand-in for RenderGuiEvent (NeoForge): after the GUI.
 package net.neoforged.neoforge.client.event;
 import net.minecraft.client.gui.*;
 import net.neoforged.bus.api.*;

@@ -1,4 +1,4 @@
-// Stand-in for net.neoforged.neoforge.client.event.RenderGuiLayerEvent (NeoForge): skips a GUI layer.
+// Stand-in for RenderGuiLayerEvent (NeoForge): skips a GUI layer.
 package net.neoforged.neoforge.client.event;
 import net.minecraft.client.gui.*;
 import net.minecraft.resources.*;

@@ -1,4 +1,4 @@
-// Stand-in for net.neoforged.neoforge.client.event.RenderHandEvent (NeoForge): hides the hand.
+// Stand-in for RenderHandEvent (NeoForge): hides the hand.
 package net.neoforged.neoforge.client.event;
 import net.neoforged.bus.api.*;
 

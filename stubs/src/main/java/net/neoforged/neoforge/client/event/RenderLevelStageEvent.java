@@ -1,4 +1,4 @@
-// Stand-in for net.neoforged.neoforge.client.event.RenderLevelStageEvent (NeoForge): a rendering stage.
+// Stand-in for RenderLevelStageEvent (NeoForge): a rendering stage.
 package net.neoforged.neoforge.client.event;
 import com.mojang.blaze3d.vertex.*;
 import net.minecraft.client.*;

@@ -1,4 +1,4 @@
-// Stand-in for net.neoforged.neoforge.client.event.ViewportEvent (NeoForge): view angles and FOV.
+// Stand-in for ViewportEvent (NeoForge): view angles and FOV.
 package net.neoforged.neoforge.client.event;
 import net.minecraft.client.*;
 import net.neoforged.bus.api.*;

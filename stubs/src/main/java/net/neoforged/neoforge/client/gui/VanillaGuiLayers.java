@@ -1,4 +1,4 @@
-// Stand-in for net.neoforged.neoforge.client.gui.VanillaGuiLayers (NeoForge): GUI layer ids.
+// Stand-in for VanillaGuiLayers (NeoForge): GUI layer ids.
 package net.neoforged.neoforge.client.gui;
 import net.minecraft.resources.*;
 

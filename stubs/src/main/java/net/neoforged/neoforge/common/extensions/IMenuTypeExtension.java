@@ -1,4 +1,4 @@
-// Stand-in for net.neoforged.neoforge.common.extensions.IMenuTypeExtension (NeoForge): menus with open data.
+// Stand-in for IMenuTypeExtension (NeoForge): menus with open data.
 package net.neoforged.neoforge.common.extensions;
 import net.minecraft.network.*;
 import net.minecraft.world.entity.player.*;

@@ -1,4 +1,4 @@
-// Stand-in for net.neoforged.neoforge.event.entity.EntityJoinLevelEvent (NeoForge): an entity joins a level.
+// Stand-in for EntityJoinLevelEvent (NeoForge): an entity joins a level.
 package net.neoforged.neoforge.event.entity;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.level.*;

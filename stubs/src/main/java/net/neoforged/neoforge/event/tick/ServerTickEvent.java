@@ -1,4 +1,4 @@
-// Stand-in for net.neoforged.neoforge.event.tick.ServerTickEvent (NeoForge): after a server tick.
+// Stand-in for ServerTickEvent (NeoForge): after a server tick.
 package net.neoforged.neoforge.event.tick;
 import net.neoforged.bus.api.*;
 

@@ -1,4 +1,4 @@
-// Stand-in for net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent (NeoForge): payload registration.
+// Stand-in for RegisterPayloadHandlersEvent (NeoForge): payload registration.
 package net.neoforged.neoforge.network.event;
 import net.neoforged.bus.api.*;
 import net.neoforged.neoforge.network.registration.*;

@@ -1,4 +1,4 @@
-// Stand-in for net.neoforged.neoforge.network.handling.IPayloadContext (NeoForge): the receiver.
+// Stand-in for IPayloadContext (NeoForge): the receiver.
 package net.neoforged.neoforge.network.handling;
 import java.util.concurrent.*;
 import net.minecraft.world.entity.player.*;

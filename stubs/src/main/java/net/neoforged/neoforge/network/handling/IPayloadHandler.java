@@ -1,4 +1,4 @@
-// Stand-in for net.neoforged.neoforge.network.handling.IPayloadHandler (NeoForge): handles a payload.
+// Stand-in for IPayloadHandler (NeoForge): handles a payload.
 package net.neoforged.neoforge.network.handling;
 import net.minecraft.network.protocol.common.custom.*;
 

@@ -1,4 +1,4 @@
-// Stand-in for net.neoforged.neoforge.network.registration.PayloadRegistrar (NeoForge): registers payloads.
+// Stand-in for PayloadRegistrar (NeoForge): registers payloads.
 package net.neoforged.neoforge.network.registration;
 import io.netty.buffer.*;
 import java.util.*;

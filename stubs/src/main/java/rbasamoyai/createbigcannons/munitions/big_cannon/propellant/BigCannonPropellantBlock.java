@@ -1,4 +1,4 @@
-// Stand-in for rbasamoyai.createbigcannons.munitions.big_cannon.propellant.BigCannonPropellantBlock (Create Big Cannons): propellant.
+// Stand-in for BigCannonPropellantBlock (Create Big Cannons): propellant.
 package rbasamoyai.createbigcannons.munitions.big_cannon.propellant;
 import net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemplate.StructureBlockInfo;
 

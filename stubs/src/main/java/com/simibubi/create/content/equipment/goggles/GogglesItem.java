@@ -1,4 +1,4 @@
-// Stand-in for com.simibubi.create.content.equipment.goggles.GogglesItem (Create): goggles; use puts them on the head.
+// Stand-in for GogglesItem (Create): goggles; use puts them on the head.
 package com.simibubi.create.content.equipment.goggles;
 import java.util.*;
 import java.util.function.*;

@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.network.protocol.common.custom.CustomPacketPayload (Minecraft): a payload.
+// Stand-in for CustomPacketPayload (Minecraft): a payload.
 package net.minecraft.network.protocol.common.custom;
 import io.netty.buffer.*;
 import java.util.function.*;

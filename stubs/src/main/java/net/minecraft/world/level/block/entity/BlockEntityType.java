@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.world.level.block.entity.BlockEntityType (Minecraft): makes block entities.
+// Stand-in for BlockEntityType (Minecraft): makes block entities.
 package net.minecraft.world.level.block.entity;
 import com.mojang.datafixers.types.*;
 import net.minecraft.core.*;

@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.world.level.block.state.BlockBehaviour (Minecraft): block behaviour.
+// Stand-in for BlockBehaviour (Minecraft): block behaviour.
 package net.minecraft.world.level.block.state;
 import net.minecraft.core.*;
 import net.minecraft.world.*;

@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.world.level.block.state.BlockState (Minecraft): a block state.
+// Stand-in for BlockState (Minecraft): a block state.
 package net.minecraft.world.level.block.state;
 import net.minecraft.world.*;
 import net.minecraft.world.entity.player.*;

@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemplate (Minecraft): block infos.
+// Stand-in for StructureTemplate (Minecraft): block infos.
 package net.minecraft.world.level.levelgen.structure.templatesystem;
 import net.minecraft.core.*;
 import net.minecraft.nbt.*;
