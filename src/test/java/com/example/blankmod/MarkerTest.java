@@ -19,7 +19,6 @@ class MarkerTest extends TestHost {
     final ServerPlayer marker = player(new Vec3(-3.5, 64, 0.5), goggles(1234));
     final ItemStack goggles = goggles(1234);
     final ServerPlayer viewer = player(new Vec3(10, 64, 10), goggles);
-    { MarkerClient.markers().clear(); }
 
     /** The marker, connected and looking +z, marks block (-4, 65, 5); returns the id the viewer was sent. */
     UUID place() {

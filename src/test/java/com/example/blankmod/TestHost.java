@@ -4,6 +4,7 @@ import static com.mojang.blaze3d.platform.InputConstants.*;
 import static net.minecraft.world.InteractionHand.MAIN_HAND;
 import static net.neoforged.neoforge.common.NeoForge.EVENT_BUS;
 
+import com.example.blankmod.client.MarkerClient;
 import com.mojang.blaze3d.vertex.*;
 import dev.ryanhcode.sable.api.sublevel.*;
 import dev.ryanhcode.sable.companion.math.*;
@@ -54,6 +55,7 @@ abstract class TestHost extends Assertions {
         mc.setScreen(null);
         mc.setCameraEntity(null);
         HELD.clear();
+        MarkerClient.markers().clear();
     }
 
     ServerPlayer player(Vec3 position, ItemStack head) {
