@@ -27,7 +27,8 @@ public final class MarkerManager {
     }
 
     /**
-     * Each player holds at most one marker; placing a new one replaces the old one in the map.
+     * Each player holds at most one marker; placing a new one replaces the old one in the map and
+     * removes it from its viewers' clients.
      */
     public static void placeMarker(ServerPlayer player, Vec3 worldPosition, BlockPos localPosition, int frequencyId) {
         ServerLevel level = player.serverLevel();
@@ -41,7 +42,14 @@ public final class MarkerManager {
                 ArtilleryExpertGogglesItem.clampFrequencyId(frequencyId),
                 createdAt,
                 Long.MAX_VALUE);
-        MARKERS.put(player.getUUID(), marker);
+        Marker previous = MARKERS.put(player.getUUID(), marker);
+        if (previous != null) {
+            for (ServerPlayer viewer : previous.level().players()) {
+                if (canView(viewer, previous)) {
+                    PacketDistributor.sendToPlayer(viewer, new SoundWheelNetworking.MarkerRemovePayload(previous.id()));
+                }
+            }
+        }
         BlockPos globalPosition = BlockPos.containing(worldPosition);
         // The notice shows the block containing the world position, e.g. (10.7, 64.2, -3.5)
         // becomes [10, 64, -4].

@@ -50,7 +50,7 @@ class MarkerTest extends TestHost {
         BeaconRenderer.DRAWN.clear();
         render(0, 0);
         var held = List.copyOf(MarkerClient.markers().values());
-        assertTrue(held.size() == 1 && BeaconRenderer.DRAWN.size() == 1);
+        assertTrue(held.size() == 1 && BeaconRenderer.DRAWN.size() == 1 && viewer.payloads.contains(new MarkerRemovePayload(id)));
         assertEquals(0, held.getFirst().position().distanceTo(marker.getEyePosition().add(-4.5, 0, 0)), 1e-9);
         for (var other : others) assertTrue(other.chat.isEmpty() && other.sounds.isEmpty() && other.payloads.isEmpty());
     }
