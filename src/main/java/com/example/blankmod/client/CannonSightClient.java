@@ -261,8 +261,7 @@ public final class CannonSightClient {
         for (Entity entity : level.entitiesForRendering()) {
             if (entity instanceof PitchOrientedContraptionEntity cannon
                     && cannon.getContraption() instanceof AbstractMountedCannonContraption) {
-                Object controller = cannon.getController();
-                if (controller instanceof BlockEntity blockEntity) {
+                if (cannon.getController() instanceof BlockEntity blockEntity) {
                     ArtilleryExpertGogglesItem.CannonReference live = ArtilleryExpertGogglesItem.cannonReference(level,
                             blockEntity.getBlockPos());
                     if (live != null && live.key().equals(reference.key())
@@ -281,7 +280,7 @@ public final class CannonSightClient {
         if (depth <= 0.01) return null;
         Vec3 right = camera.forward().cross(camera.up()).normalize();
         double tangent = Math.tan(Math.toRadians(SIGHT_FOV_DEGREES * 0.5));
-        double aspect = (double) width / (double) height;
+        double aspect = (double) width / height;
         // Horizontal uses half the vertical FOV widened by the aspect ratio, which assumes the
         // 20-degree FOV is vertical like vanilla's.
         double normalizedX = relative.dot(right) / (depth * tangent * aspect);
