@@ -20,7 +20,7 @@ public final class SoundWheelClientEvents {
     /**
      * At 200 ticks, this is 10 seconds at 20 TPS.
      */
-    private static final int MARKER_LIFETIME_TICKS = 200;
+    private static final int MARKER_TRACKING_TICKS = 200;
     private static Vec3 trackedLocalPosition;
     private static BlockPos trackedLocalBlock;
     private static int trackedTicks;
@@ -52,7 +52,7 @@ public final class SoundWheelClientEvents {
                     // moving sub-level follows it.
                     trackedLocalPosition = hit.getLocation();
                     trackedLocalBlock = hit.getBlockPos().immutable();
-                    trackedTicks = MARKER_LIFETIME_TICKS;
+                    trackedTicks = MARKER_TRACKING_TICKS;
                     PacketDistributor.sendToServer(new SoundWheelNetworking.MarkPositionPayload(
                             SableClientCompat.projectToWorld(minecraft.level, trackedLocalPosition),
                             trackedLocalBlock.asLong(), false));
@@ -70,15 +70,15 @@ public final class SoundWheelClientEvents {
             }
         }
 
-        boolean cannonSightModuleHeld = CannonSightClient.hasUsableSightHelmet(minecraft);
-        if (minecraft.screen instanceof SoundWheelScreen) {
+        boolean usableSightHelmet = CannonSightClient.hasUsableSightHelmet(minecraft);
+        if (minecraft.screen instanceof SoundWheelScreen wheel) {
             // The wheel closes, and plays its selection, when the key is released or when a usable
             // sight helmet appears; this gives the sight priority over the wheel.
-            if (cannonSightModuleHeld || !SoundWheelKeyMappings.isWheelKeyHeld()) {
-                ((SoundWheelScreen) minecraft.screen).playSelectionOnRelease();
+            if (usableSightHelmet || !SoundWheelKeyMappings.isWheelKeyHeld()) {
+                wheel.playSelectionOnRelease();
                 minecraft.setScreen(null);
             }
-        } else if (minecraft.screen == null && !cannonSightModuleHeld && SoundWheelKeyMappings.isWheelKeyHeld()) {
+        } else if (minecraft.screen == null && !usableSightHelmet && SoundWheelKeyMappings.isWheelKeyHeld()) {
             minecraft.setScreen(new SoundWheelScreen());
         }
     }
